@@ -1,0 +1,5 @@
+package com.lorvetix.squarecrop.ui.onboarding;
+
+public interface IOnboardingInterface {
+
+}

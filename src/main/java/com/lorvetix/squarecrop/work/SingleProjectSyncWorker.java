@@ -1,0 +1,7 @@
+package com.lorvetix.squarecrop.work;
+
+/**
+ * Has no members and does not extend BaseWorker.
+ */
+public class SingleProjectSyncWorker {
+}
