@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android build step run by Maven (exec-maven-plugin, phase generate-sources).
 #
-#   tools/android-prepare.sh BASEDIR PACKAGE [FRAMEWORK_RES] [EXTRA_R_PACKAGES]
+#   tools/android-prepare.sh BASEDIR BUILDDIR PACKAGE [FRAMEWORK_RES] [EXTRA_R_PACKAGES]
 #
 # EXTRA_R_PACKAGES: ':'-separated packages that also get an R class although no AAR declares
 # them (source modules merged into the app, e.g. com.quarinia.obscura:com.skydoves.colorpickerview).
@@ -25,8 +25,9 @@
 set -euo pipefail
 
 BASE=$(cd "$1" && pwd)
+T=$2
+shift
 PKG=$2
-T=$BASE/target
 A=$T/android
 FRAMEWORK=${3:-${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}}
 MANIFEST=$BASE/src/main/AndroidManifest.xml
