@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters;
 
 import com.lorvetix.squarecrop.data.DataManager;
 import com.lorvetix.squarecrop.utils.rx.SchedulerProvider;
+import com.lorvetix.squarecrop.work.PaymentSyncWorker;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -32,11 +33,14 @@ public class DaggerWorkerFactory extends WorkerFactory {
     }
 
     /**
-     * Returning null makes WorkManager fall back to its default reflective creation, so workers
-     * need a suitable constructor.
+     * Builds the app's workers with their dependencies; for any other class it returns null, so
+     * WorkManager creates that one itself.
      */
     @Override
     public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+        if (PaymentSyncWorker.class.getName().equals(workerClassName)) {
+            return new PaymentSyncWorker(appContext, workerParameters, dataManager, schedulerProvider);
+        }
         return null;
     }
 }

@@ -199,8 +199,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "paintFragment");
-      sKeys.put(2, "textDialog");
+      sKeys.put(BR.paintFragment, "paintFragment");
+      sKeys.put(BR.textDialog, "textDialog");
     }
   }
 

@@ -135,8 +135,8 @@ public class ListProjectItemBindingImpl extends ListProjectItemBinding implement
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.canvasView.setOnClickListener(mCallback6);
-            this.moreOptions.setOnClickListener(mCallback8);
-            this.preview.setOnClickListener(mCallback7);
+            this.moreOptions.setOnClickListener(mCallback7);
+            this.preview.setOnClickListener(mCallback8);
         }
     }
     /**

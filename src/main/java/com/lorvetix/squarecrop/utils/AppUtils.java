@@ -21,19 +21,21 @@ public final class AppUtils {
     }
 
     /**
-     * Builds the URI from the app_name string resource with the package name appended. If no
-     * activity handles it, the same intent is started once more, and an exception from that second
-     * call reaches the caller.
+     * Opens the app's page in the store app, or in the browser when no store app is there.
      */
     public static void openPlayStoreForApp(Context context) {
         final String appPackageName = context.getPackageName();
         try {
 
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getResources().getString(R.string.app_name) +appPackageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
 
         } catch (ActivityNotFoundException anfe) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getResources().getString(R.string.app_name) + appPackageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl(appPackageName))));
         }
+    }
+
+    public static String storeUrl(String appPackageName) {
+        return "https://play.google.com/store/apps/details?id=" + appPackageName;
     }
 
     /**

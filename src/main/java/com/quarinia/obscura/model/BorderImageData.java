@@ -11,6 +11,9 @@ public class BorderImageData implements Parcelable, Cloneable {
         return src;
     }
 
+    public BorderImageData() {
+    }
+
     protected BorderImageData(Parcel in) {
         src = in.readString();
     }

@@ -11,6 +11,9 @@ public class MaskImageData implements Parcelable, Cloneable {
         return url;
     }
 
+    public MaskImageData() {
+    }
+
     protected MaskImageData(Parcel in) {
         url = in.readString();
     }

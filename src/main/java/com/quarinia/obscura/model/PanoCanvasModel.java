@@ -111,6 +111,7 @@ public class PanoCanvasModel implements Parcelable, Cloneable {
         this.mIntensity = panoCanvasModel.mIntensity;
         this.mServerUrl = panoCanvasModel.mServerUrl;
         this.mStickerURL = panoCanvasModel.mStickerURL;
+        this.mStickerID = panoCanvasModel.mStickerID;
         this.layout_width = panoCanvasModel.layout_width;
         this.layout_height = panoCanvasModel.layout_height;
         if (panoCanvasModel.mPanoImageModel != null)
@@ -170,6 +171,7 @@ public class PanoCanvasModel implements Parcelable, Cloneable {
         dest.writeInt(layout_width);
         dest.writeValue(mMaskImageData);
         dest.writeValue(mBorderImageData);
+        dest.writeValue(mTextDataModel);
 
 
     }
@@ -204,6 +206,7 @@ public class PanoCanvasModel implements Parcelable, Cloneable {
 
         mMaskImageData = (MaskImageData) in.readValue(MaskImageData.class.getClassLoader());
         mBorderImageData = (BorderImageData) in.readValue(BorderImageData.class.getClassLoader());
+        mTextDataModel = (TextViewData) in.readValue(TextViewData.class.getClassLoader());
     }
 
     public static final Creator<PanoCanvasModel> CREATOR = new Creator<PanoCanvasModel>() {

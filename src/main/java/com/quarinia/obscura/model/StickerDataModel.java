@@ -1,9 +1,13 @@
 package com.quarinia.obscura.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class StickerDataModel implements Cloneable {
+/** Parcelable so that PanoCanvasModel.writeToParcel can write it with writeValue. */
+public class StickerDataModel implements Cloneable, Parcelable {
     private List<Integer> mStickerColor;
 
     private List<PathColorUpdateModel> mPathColorUpdate = new ArrayList<>();
@@ -58,4 +62,44 @@ public class StickerDataModel implements Cloneable {
 
         return obj;
     }
+
+    protected StickerDataModel(Parcel in) {
+        this();
+        in.readList(mStickerColor, Integer.class.getClassLoader());
+        for (int i = in.readInt(); i > 0; i--) {
+            PathColorUpdateModel updateModel = new PathColorUpdateModel();
+            updateModel.setOldColor(in.readInt());
+            updateModel.setNewColor(in.readInt());
+            mPathColorUpdate.add(updateModel);
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(mStickerColor);
+        dest.writeInt(mPathColorUpdate == null ? 0 : mPathColorUpdate.size());
+        if (mPathColorUpdate != null) {
+            for (PathColorUpdateModel updateModel : mPathColorUpdate) {
+                dest.writeInt(updateModel.oldColor);
+                dest.writeInt(updateModel.newColor);
+            }
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<StickerDataModel> CREATOR = new Creator<StickerDataModel>() {
+        @Override
+        public StickerDataModel createFromParcel(Parcel in) {
+            return new StickerDataModel(in);
+        }
+
+        @Override
+        public StickerDataModel[] newArray(int size) {
+            return new StickerDataModel[size];
+        }
+    };
 }

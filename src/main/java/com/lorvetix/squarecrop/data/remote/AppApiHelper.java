@@ -158,7 +158,7 @@ public class AppApiHelper implements ApiHelper {
                 if (mRetrofit != null) {
                     return mRetrofit;
                 } else {
-                    mRetrofit = new Retrofit.Builder().baseUrl( "https://development.example" )
+                    mRetrofit = new Retrofit.Builder().baseUrl( System.getProperty( "squarecrop.api.baseUrl", "https://development.example" ) )
                             .addCallAdapterFactory( RxJava2CallAdapterFactory.create() )
                             .addConverterFactory( GsonConverterFactory.create( gson ) )
                             .client( getRequestHeader() )

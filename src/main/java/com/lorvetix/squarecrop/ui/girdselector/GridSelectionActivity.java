@@ -136,7 +136,7 @@ public class GridSelectionActivity extends BaseActivity<ActivityGridSelectionBin
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_home;
+        return R.layout.activity_grid_selection;
     }
 
     @Override

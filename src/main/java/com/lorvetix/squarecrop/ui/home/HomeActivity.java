@@ -62,6 +62,7 @@ import com.lorvetix.squarecrop.ui.home.template.TemplateFragment;
 import com.lorvetix.squarecrop.ui.language.LanguageManager;
 import com.lorvetix.squarecrop.ui.payment.PaymentActivity;
 import com.lorvetix.squarecrop.ui.result.ObscuraGridResultActivity;
+import com.lorvetix.squarecrop.ui.template.workspace.variable.TemplateCanvasActivity;
 import com.lorvetix.squarecrop.utils.AspectRatioUtils;
 import com.lorvetix.squarecrop.utils.NetworkUtils;
 import com.lorvetix.squarecrop.work.PaymentSyncWorker;
@@ -442,8 +443,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     /**
-     * Only "carousel_normal_project" opens SlideCanvasActivity. "normal_project", any other type,
-     * and null all open ObscuraCanvasActivity.
+     * "carousel_normal_project" opens SlideCanvasActivity and "template_dynamic_project"
+     * TemplateCanvasActivity (as from the project list). "normal_project", any other type, and null
+     * all open ObscuraCanvasActivity.
      */
     private void startCanvasActivity(ProjectEntity response) {
         Log.d("HomeActivity", "startCanvasActivity projectID =" + response.getProject_id());
@@ -456,6 +458,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
            if(!projType.equals("normal_project")){
                if(projType.equals("carousel_normal_project")){
                    startActivity(SlideCanvasActivity.newIntent(this, bundle));
+               }else if(projType.equals("template_dynamic_project")){
+                   startActivity(TemplateCanvasActivity.newIntent(this, bundle));
                }else{
                    startActivity(ObscuraCanvasActivity.newIntent(this, bundle));
                }
@@ -554,6 +558,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     public void showMoreOption(ProjectEntity response) {
         Log.d("HomeActivity", "projectList showMoreOption");
         ProjectControlBottomSheetFragment.getInstance(response).show(getSupportFragmentManager(), "control");
+    }
+
+    @Override
+    public void navigateToLogin() {
+        // The app has no sign-in screen, so there is nowhere to go.
     }
 
     @Override

@@ -164,6 +164,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, Paymen
         mActivityPaymentBinding.restorePurchase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setUpBillingProcessor();
                 boolean isPaidUser = BillingUtils.isPaidUser(billingProcessor, PaymentActivity.this);
                 if (!mPaymentViewModel.isPaidUser() && isPaidUser) {
                     mPaymentViewModel.setPaidUser(true);
@@ -319,7 +320,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding, Paymen
                                             mActivityPaymentBinding.monthlyPerMonth.setText(String.format(getString(R.string.discount_payment_month), price, skus.getPriceCurrencyCode()));
                                         }
                                     }
-                                    if (mSkuDetailsList.size() == 6) {
+                                    if (mSkuDetailsList.size() == 2) {
                                         planSelected(plan);
                                     }
                                 }

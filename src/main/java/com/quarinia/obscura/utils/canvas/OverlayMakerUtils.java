@@ -304,7 +304,7 @@ public class OverlayMakerUtils {
                 "Circle",
                 "Triangle",
                 "Rhombus",
-                "Squarre",
+                "Square",
                 "Polygon",
                 "Star",
                 "Random"

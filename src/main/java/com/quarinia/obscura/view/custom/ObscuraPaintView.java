@@ -477,4 +477,12 @@ public class ObscuraPaintView extends View {
         mRepairPaint = new Paint(mRepairPaint);
         mRepairPaint.setStrokeWidth(mStrokeWidth);
     }
+
+    /** One undoable step: a stroke (path and paint) or, for AUTO_CLEAR, the bitmap before it. */
+    static class PaintDataObject {
+        PaintActionType actionType;
+        Path mPath;
+        Paint mPaint;
+        Bitmap mBitmap;
+    }
 }

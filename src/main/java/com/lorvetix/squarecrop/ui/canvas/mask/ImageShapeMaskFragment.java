@@ -27,6 +27,7 @@ import com.almeros.android.multitouch.MoveGestureDetector;
 import com.almeros.android.multitouch.RotateGestureDetector;
 import com.lorvetix.squarecrop.R;
 import com.lorvetix.squarecrop.ui.canvas.ObscuraCanvasViewmodel;
+import com.lorvetix.squarecrop.ui.payment.PaymentActivity;
 import com.lorvetix.squarecrop.utils.ScreenUtils;
 import com.quarinia.obscura.model.BackgroundModel;
 import com.quarinia.obscura.model.PanoCanvasModel;
@@ -263,6 +264,7 @@ public class ImageShapeMaskFragment extends ImageBaseFragment implements MaskBot
             Bundle bundle = new Bundle();
             bundle.putString("payment_init", "mask_payment");
             bundle.putString("navigation_source", "MaskFragment");
+            startActivityForResult(PaymentActivity.newInent(getActivity(), bundle), 1);
         }else {
 
             Bitmap b = Bitmap.createBitmap(mCurrentWidth, mCurrentWidth, Bitmap.Config.ARGB_8888);

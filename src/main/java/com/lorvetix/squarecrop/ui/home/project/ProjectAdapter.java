@@ -25,6 +25,7 @@ import com.lorvetix.squarecrop.data.model.db.ProjectEntity;
 import com.lorvetix.squarecrop.databinding.ListProjectAddItemBinding;
 import com.lorvetix.squarecrop.databinding.ListProjectItemBinding;
 import com.lorvetix.squarecrop.databinding.ListTemplateUnlockAllBannerBinding;
+import com.lorvetix.squarecrop.ui.payment.PaymentActivity;
 import com.lorvetix.squarecrop.utils.ScreenUtils;
 import com.squareup.picasso.Picasso;
 
@@ -108,19 +109,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Project rows are kept out of the recycle pool, so a scrolled-away view is not reused
             // for another project.
             holder.setIsRecyclable(false);
-           // For non-paid users, positions after the fourth slot are shifted back by one
-           int newPos = position;
-           // With five projects and a non-paid user, position 4 binds the project at index 3,
-           // while positions 0 to 3 map one to one.
-           if(isPaidUser == false){
-               if(mProjectList.size() > 3){
-                   if(position > 3){
-                        newPos = position - 1;
-                   }
-               }
-
-           }
-            ((ProjectItemViewHolder) holder).bind(mProjectList.get(newPos), isPaidUser);
+            ((ProjectItemViewHolder) holder).bind(mProjectList.get(position), isPaidUser);
 
         }
 
@@ -131,7 +120,6 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
 
-       // The count is the raw list size, with no extra slot added for the index shift in binding.
        return mProjectList.size();
 
     }
@@ -299,7 +287,10 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         final void navigateToPayment() {
             Bundle bundle = new Bundle();
+            bundle.putString("payment_init", "project lock");
+            bundle.putString("navigation_source", "ProjectLock");
             Activity context = (Activity) mContext;
+            context.startActivityForResult(PaymentActivity.newInent(context, bundle), 1);
         }
         /**
          * These handlers are reached through the data-binding holder set in the constructor, and

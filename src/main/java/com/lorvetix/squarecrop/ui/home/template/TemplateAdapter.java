@@ -166,9 +166,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (holder instanceof TemplatePlatformViewHolder) {
 
-            // Subtracts the same 3 that getItemCount adds for fixed rows. For example, position 4
-            // reads template index 1.
-            TemplateItem templateItem = mTemplateList.get(position - 3);
+            // Subtracts the 4 fixed rows that getItemCount adds. For example, position 4 reads
+            // template index 0.
+            TemplateItem templateItem = mTemplateList.get(position - 4);
             ((TemplatePlatformViewHolder) holder).bind(templateItem);
 
         } else if (holder instanceof CreateNewItemViewHolder) {
@@ -229,9 +229,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemCount() {
 
         if (mTemplateList != null) {
-            // Adds 3 fixed rows. With an empty or null list the count is 3, so only positions 0 to
-            // 2 appear and the explore header at 3 is not shown.
-            return 3+mTemplateList.size();
+            // Adds the 4 fixed rows (0 to 3). Without a list the count is 3, so the explore header
+            // at 3 is not shown.
+            return 4+mTemplateList.size();
         }
         return 3;
     }

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -557,6 +558,19 @@ public class TemplateFragment extends Fragment implements HomeAspectRatioAdapter
             }
         } else {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.instagram.com")));
+        }
+    }
+
+    @Override
+    public void showNetworkErrorMessage(String msg) {
+        stopShimmer();
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void requestProjectCreation(ProjectCreateRequest projectCreateRequest) {
+        if (mListener != null) {
+            mListener.requestProjectCreation(projectCreateRequest);
         }
     }
 

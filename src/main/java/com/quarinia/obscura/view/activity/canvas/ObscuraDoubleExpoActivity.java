@@ -63,13 +63,14 @@ public class ObscuraDoubleExpoActivity extends ObscuraBaseActivity implements Im
         // images through mLoadImageCallback.
         CGENativeLibrary.setLoadImageCallback(mLoadImageCallback, null);
 
-        mPhotoUri = getIntent().getData();
         // A "canvasModel" parcelable extra is required. The double exposure model starts from its
         // image URI and background colour.
         mCanvsModel = getIntent().getExtras().getParcelable("canvasModel");
         mDoubleExpoModel = new PanoDoubleExpoModel();
         mDoubleExpoModel.mImageUri = Uri.parse(mCanvsModel.mImageUri);
         mDoubleExpoModel.mBackgroundColor = mCanvsModel.mBackgroundColor;
+        // Callers send no intent data; then the item's own image is what a discard returns.
+        mPhotoUri = getIntent().getData() != null ? getIntent().getData() : mDoubleExpoModel.mImageUri;
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

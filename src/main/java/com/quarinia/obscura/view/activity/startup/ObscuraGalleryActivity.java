@@ -418,10 +418,6 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            for (int i = 0; i < mFolderList.size(); i++) {
-                malpath.addAll(mFolderList.get(i).getmImagePathList());
-            }
-
             // "All" is inserted at index 0 so it is the first chip and the grid opens on it. From
             // here on, mFolderList has at least one entry.
             FolderModel mAllFolderModel = new FolderModel();

@@ -185,11 +185,8 @@ public class ObscuraSplashActivity extends ObscuraBaseActivity {
         // instead.
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
-                case REQUEST_CAMERA: {
-                    // A camera result carries a single URI in the intent data.
-                    uriList.add(data.getData());
-                    break;
-                }
+                case REQUEST_CAMERA:
+                    // The camera button also opens the gallery, which answers with "imagaList".
                 case REQUEST_GALERY: {
                     // A gallery result carries a parcelled model under the "imagaList" key. With
                     // no extras, the list stays empty but is still passed on.

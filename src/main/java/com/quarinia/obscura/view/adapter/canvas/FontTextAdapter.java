@@ -90,7 +90,8 @@ public class FontTextAdapter extends RecyclerView.Adapter<FontTextAdapter.FontTe
         // paths.
         Typeface font = Typeface.createFromAsset(mContext.getAssets(), mFontPath[i]);
         fontTextHolder.mFontTextView.setTypeface(font);
-        fontTextHolder.mFontTextView.setText(mFontName[i]);
+        // Adapters built without names show a sample text in each font.
+        fontTextHolder.mFontTextView.setText(mFontName != null ? mFontName[i] : "Abc");
 
         fontTextHolder.mFontTextView.setOnClickListener(new View.OnClickListener() {
             @Override

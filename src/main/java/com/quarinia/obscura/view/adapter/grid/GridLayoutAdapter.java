@@ -300,10 +300,9 @@ public class GridLayoutAdapter extends RecyclerView.Adapter<GridLayoutAdapter.Gr
         }
 
         // set the gridModel variable
-        if(mGridArray[position].scale!=0)
-            mGridArray[position].scale*=scaleFactor;
-        else
+        if(mGridArray[position].scale==0)
             mGridArray[position].scale=1;
+        mGridArray[position].scale*=scaleFactor;
 
         // set the canvas Model internal varable
         mCanvasArray[position].mPanoImageModel.mScale=mGridArray[position].scale;

@@ -62,13 +62,17 @@ public class FolderRecyclerAdapter extends RecyclerView.Adapter<FolderRecyclerAd
             imageViewHolder.mImgCount.setText(String.valueOf(mFolderList.get(i).getmImagePathList().size()));
         }
 
-        // The thumbnail is the folder's first image, so every folder needs at least one path;
-        // get(0) on an empty list throws IndexOutOfBoundsException.
-        Uri path = mFolderList.get(i).getmImagePathList().get(0);
-        Picasso.get().load(path)
-                .placeholder(R.drawable.gallery_place_holder)
-                .fit()
-                .into(imageViewHolder.mFolderTumbnail);
+        // The thumbnail is the folder's first image; an empty folder ("All" with no images)
+        // keeps the placeholder.
+        if (mFolderList.get(i).getmImagePathList().isEmpty()) {
+            imageViewHolder.mFolderTumbnail.setImageResource(R.drawable.gallery_place_holder);
+        } else {
+            Uri path = mFolderList.get(i).getmImagePathList().get(0);
+            Picasso.get().load(path)
+                    .placeholder(R.drawable.gallery_place_holder)
+                    .fit()
+                    .into(imageViewHolder.mFolderTumbnail);
+        }
 
         // The listener must be set before a row is tapped, since it is called without a null
         // check.

@@ -157,9 +157,8 @@ public class GalleryRecyclerAdapter extends RecyclerView.Adapter<GalleryRecycler
                     // The raised count is reported before the limit check; on rejection it is
                     // lowered again but not reported a second time.
                     mListener.onSelectImage(mSelectionCount);
-                    // With the limit at 9, a tap that would make the count 9 is rejected, so at
-                    // most 8 images end up checked.
-                    if (maxImageCount != -1 && (mSelectionCount) >= maxImageCount) {
+                    // With the limit at 9, a tap that would make the count 10 is rejected.
+                    if (maxImageCount != -1 && (mSelectionCount) > maxImageCount) {
                         Toast.makeText(mContext, mContext.getString(R.string.max_limit_9), Toast.LENGTH_LONG).show();
                         mSelectionCount--;
                     } else {

@@ -130,6 +130,8 @@ public class ImageAdjustFragment extends ImageBaseFragment implements SeekBar.On
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         mCurrentWidth = displayMetrics.widthPixels;
+        // The image is fitted into a screen-width square.
+        mCurrentHeight = displayMetrics.widthPixels;
 
         Bitmap finalBitmap = null;
 

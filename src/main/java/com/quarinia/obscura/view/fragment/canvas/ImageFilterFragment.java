@@ -88,7 +88,7 @@ public class ImageFilterFragment extends ImageBaseFragment
     super.onCreate(savedInstanceState);
     mPhotoUri = getArguments().getParcelable("imageURI");
     mCanvasModel = getArguments().getParcelable("imageModel");
-    mFiterType = getArguments().getString("filterType", " filter");
+    mFiterType = getArguments().getString("filterType", "filter");
     mTheme = getArguments().getString("theme");
   }
 

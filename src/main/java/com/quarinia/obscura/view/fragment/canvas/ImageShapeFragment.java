@@ -89,6 +89,12 @@ public class ImageShapeFragment extends ImageBaseFragment implements ShapeAdapte
     }
 
     private void initViews(View view) {
+        mImageCard = view.findViewById(R.id.imageCard);
+        mBackgroundView = view.findViewById(R.id.bgImgView);
+        mBackButton = view.findViewById(R.id.backButton);
+        mDoneButton = view.findViewById(R.id.doneButton);
+        mShapeRecycler = view.findViewById(R.id.shapeRecycler);
+        mSelectedImageView = view.findViewById(R.id.image_selected);
 
         // The card is square and as wide as the screen; a 1080 px wide display gives a 1080×1080
         // card. The width is kept in mCurrentWidth so later shape renders use the same size.

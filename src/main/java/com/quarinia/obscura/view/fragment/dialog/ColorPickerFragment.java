@@ -50,12 +50,13 @@ public class ColorPickerFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Each view creation starts with a new BackgroundModel and a two-slot gradient array,
-        // replacing what setmBackgroundModel stored. Slot 0 comes from the first gradient list and
-        // slot 1 from the second.
+        // Starts from the model given to setmBackgroundModel, or a new one, with a two-slot
+        // gradient array. Slot 0 comes from the first gradient list and slot 1 from the second.
         View view = inflater.inflate(R.layout.dialogue_color_picker, null);
         mGradiantColors = new int[2];
-        mBackgroundModel = new BackgroundModel();
+        if (mBackgroundModel == null) {
+            mBackgroundModel = new BackgroundModel();
+        }
         mColorHomeLayout = (LinearLayout) view.findViewById(R.id.colorControlPanel);
         initColorHomePanel();
         Window window = getDialog().getWindow();

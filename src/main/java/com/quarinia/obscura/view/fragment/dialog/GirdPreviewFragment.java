@@ -33,6 +33,7 @@ import androidx.fragment.app.DialogFragment;
 import com.almeros.android.multitouch.MoveGestureDetector;
 import com.almeros.android.multitouch.RotateGestureDetector;
 import com.quarinia.obscura.R;
+import com.quarinia.obscura.databinding.DialogueGridPreviewFragmentBinding;
 import com.quarinia.obscura.model.BackgroundModel;
 import com.quarinia.obscura.model.PanoCanvasModel;
 import com.quarinia.obscura.model.PanoImageModel;
@@ -90,7 +91,14 @@ public class GirdPreviewFragment extends DialogFragment implements View.OnTouchL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialogue_grid_preview_fragment, null);
+        DialogueGridPreviewFragmentBinding binding = DialogueGridPreviewFragmentBinding.inflate(inflater);
+        View view = binding.getRoot();
+        mPreviewCard = binding.previewCard;
+        mCrossButton = binding.crossButton;
+        mSaveIcon = binding.saveIcon;
+        mShareIcon = binding.shareIcon;
+        mDoneButton = binding.doneButton;
+        mBackgroundView = binding.bgImgView;
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
@@ -158,7 +166,7 @@ public class GirdPreviewFragment extends DialogFragment implements View.OnTouchL
         if (mBackgroundModel != null) {
             mPreviewCard.setBackgroundColor(mBackgroundModel.getmBackgroundColor());
             // A gradient takes precedence over a texture. A texture id of 0 means no texture.
-            if (mBackgroundModel.isGradiantReset()) {
+            if (!mBackgroundModel.isGradiantReset()) {
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, mBackgroundModel.getmGradiantArray());
                 mBackgroundView.setImageDrawable(gradientDrawable);
             } else if (mBackgroundModel.getmTextureId() != 0) {
@@ -325,6 +333,7 @@ public class GirdPreviewFragment extends DialogFragment implements View.OnTouchL
     }
 
     public void setBackgroundModel(BackgroundModel backgroundModel) {
+        this.mBackgroundModel = backgroundModel;
     }
 
     public void setmListener(IGirdPreviewFragmentListener mListener) {

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.quarinia.obscura.R;
+import com.quarinia.obscura.databinding.DialogueMoveControlBinding;
 import com.quarinia.obscura.model.PanoImageModel;
 
 /**
@@ -92,7 +92,14 @@ public class MoveControlFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialogue_move_control, null);
+        DialogueMoveControlBinding binding = DialogueMoveControlBinding.inflate(inflater);
+        View view = binding.getRoot();
+        mXSeekBar = binding.xSeekBar;
+        mYSeekBar = binding.ySeekBar;
+        mScaleSeekbar = binding.scaleSeekBar;
+        mRotateSeekBar = binding.rotateSeekBar;
+        mCancelButton = binding.cancel;
+        mApplyButton = binding.apply;
         mApplyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -123,7 +123,10 @@ public class OverlayControlFragment extends DialogFragment {
 
             }
         });
-        mShapeName = "Triangle";
+        // A shape given through setmShapeName is kept; the triangle is the default.
+        if (mShapeName == null) {
+            mShapeName = "Triangle";
+        }
         switch (mShapeName) {
             case "Triangle":
                 addTriangleLayoutControl(inflater);
@@ -140,15 +143,15 @@ public class OverlayControlFragment extends DialogFragment {
             case "Oval":
                 dialogueOverlayControlBinding.solidText.setVisibility(View.INVISIBLE);
                 dialogueOverlayControlBinding.strokeText.setVisibility(View.INVISIBLE);
-                // Passes mCurrentWidth and mCurrentWidth - 10, so a width of 300 gives 300 and
-                // 290.
-                mOverlayDrawable = new OverlayDrawable(mShapeName, mCurrentWidth, mCurrentWidth - 10, mSize, isStroke);
+                // Width mCurrentWidth and height mCurrentWidth - 10, so a width of 300 gives 300
+                // and 290.
+                mOverlayDrawable = new OverlayDrawable(mShapeName, mSize, mCurrentWidth, mCurrentWidth - 10, isStroke);
                 addOvalLayoutControl(inflater);
                 break;
             case "Rectangle":
                 dialogueOverlayControlBinding.solidText.setVisibility(View.INVISIBLE);
                 dialogueOverlayControlBinding.strokeText.setVisibility(View.INVISIBLE);
-                mOverlayDrawable = new OverlayDrawable(mShapeName, mCurrentWidth, mCurrentWidth, mSize, isStroke);
+                mOverlayDrawable = new OverlayDrawable(mShapeName, mSize, mCurrentWidth, mCurrentWidth, isStroke);
                 addRectangleLayoutControl(inflater);
                 break;
             case "Star":
@@ -170,7 +173,7 @@ public class OverlayControlFragment extends DialogFragment {
                 dialogueOverlayControlBinding.solidText.setVisibility(View.INVISIBLE);
                 dialogueOverlayControlBinding.strokeText.setVisibility(View.INVISIBLE);
                 addCircleLayoutControl(inflater);
-                mOverlayDrawable = new OverlayDrawable(mShapeName, mCurrentWidth, mCurrentWidth, mSize, isStroke);
+                mOverlayDrawable = new OverlayDrawable(mShapeName, mSize, mCurrentWidth, mCurrentWidth, isStroke);
                 break;
             default:
                 // Fallback for unmatched names, using the name-only constructor.

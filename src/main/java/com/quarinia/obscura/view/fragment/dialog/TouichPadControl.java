@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.almeros.android.multitouch.MoveGestureDetector;
 import com.almeros.android.multitouch.RotateGestureDetector;
-import com.quarinia.obscura.R;
+import com.quarinia.obscura.databinding.ListTouchPadControlBinding;
 
 /**
  * Bottom-anchored touch pad that turns drag, pinch and twist gestures into move, scale and rotate
@@ -106,7 +106,9 @@ public class TouichPadControl extends DialogFragment implements View.OnTouchList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.list_touch_pad_control, null);
+        ListTouchPadControlBinding binding = ListTouchPadControlBinding.inflate(inflater);
+        View rootView = binding.getRoot();
+        mTouchPad = binding.touchCOntrol;
         mTouchPad.setOnTouchListener(this);
         return rootView;
     }

@@ -23,7 +23,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 
 import com.almeros.android.multitouch.MoveGestureDetector;
 import com.almeros.android.multitouch.RotateGestureDetector;
@@ -327,7 +326,7 @@ public class ImageDoubleExposureHomeFragment extends ImageDoubleExposuerFragment
      */
 
     private void requestStoragePermission() {
-        ActivityCompat.requestPermissions(getActivity(), ObscuraSplashActivity.PERMISSIONS_STORAGE, 1);
+        requestPermissions(ObscuraSplashActivity.PERMISSIONS_STORAGE, 1);
     }
 
     private void uploadDataFromGallery() {

@@ -149,7 +149,7 @@ public class PanoDoubleExpoFilterFragment extends ImageDoubleExposuerFragment im
         Bitmap mBitmapCapture = Bitmap.createScaledBitmap(bitmap, mCurrentWidth/4, mCurrentWidth/4,true);
         // Thumbnails use a square of a quarter of the screen width (1080 px wide gives 270x270),
         // scaled to that exact size.
-        mFilterAdapter = new DoubleExpoFilterAdapter(QuariniaFilterUtils.returnDoubleExposureArray(), mCurrentWidth, mBitmapCapture,mDoubleExpoModel.mImageUri);
+        mFilterAdapter = new DoubleExpoFilterAdapter(QuariniaFilterUtils.returnDoubleExposureArray(), mCurrentWidth, mBitmapCapture,mDoubleExpoModel.mDoubleExpoUri);
         mFilterAdapter.setmListener(this);
 
         //add the filter adapter to the recycler view

@@ -1,0 +1,30 @@
+package com.lorvetix.squarecrop;
+
+import org.junit.After;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric builds a new Application for every test, and MvvMApp.onCreate calls
+ * WorkManager.initialize. WorkManagerImpl keeps its instance in static fields, which survive from
+ * test to test inside one Robolectric sandbox, so the second test would fail with "WorkManager is
+ * already initialized". Every Robolectric test extends this class so the statics are cleared
+ * after each test.
+ */
+public abstract class RobolectricTestBase {
+  @After
+  public void resetWorkManager() throws Exception {
+    Class<?> impl = Class.forName("androidx.work.impl.WorkManagerImpl");
+    Field lockField = impl.getDeclaredField("sLock");
+    lockField.setAccessible(true);
+    synchronized (lockField.get(null)) {
+      for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+        Field f = impl.getDeclaredField(name);
+        f.setAccessible(true);
+        // Do not close the old instance's WorkDatabase here: its background ForceStopRunnable may
+        // still be opening it, and RoomDatabase.close() then deadlocks with it.
+        f.set(null, null);
+      }
+    }
+  }
+}
