@@ -153,6 +153,13 @@ if [ $stale = 1 ]; then
     -J "$T/generated-sources/r" \
     -F "$APK" \
     ${EXTRA:+--extra-packages "$EXTRA"}
+  # A library R that is also committed in src/main/java (androidx/cardview/R.java, kept out of
+  # the build by the pom) is moved to a path that the pom's exclude pattern does not match.
+  (cd "$T/generated-sources/r" && find . -name R.java | while read -r r; do
+     if [ -f "$BASE/src/main/java/${r#./}" ]; then
+       d=$(dirname "${r#./}" | tr / .); mkdir -p "$d"; mv "$r" "$d/R.java"
+     fi
+   done)
   echo "$STAMP" > "$A/aapt-inputs.txt"
   echo "android-prepare: aapt linked $((${#RES_ARGS[@]} / 2)) AAR res dirs; R for $PKG${EXTRA:+:$EXTRA}"
 fi

@@ -314,6 +314,9 @@ public class ObscuraCanvasActivity extends BaseActivity<ActivityObscuraCanvasBin
                     ((ImageHomeExtendFragment) f).setUserUpgradeResult(userUpgradeResult);
                 }
             }
+        } else if (requestCode == DOUBLE_EXPOURE && resultCode == RESULT_OK && data != null) {
+            // The double-exposed item comes back like any other editor's result.
+            onImageContentChange(data.getParcelableExtra("resultCanvasItem"));
         }
     }
 

@@ -754,7 +754,7 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
         // Sends the selected item, so mSelectedPosition must index into mCanvasItemList.
         bundle.putParcelable("canvasModel", mCanvasItemList.get(mSelectedPosition));
         i.putExtras(bundle);
-        // DOUBLE_EXPOURE doubles as the request code, so a result would arrive with 0x10.
+        // DOUBLE_EXPOURE doubles as the request code; onActivityResult takes the edited item back.
         startActivityForResult(i, DOUBLE_EXPOURE);
     }
 
@@ -848,6 +848,9 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
                     }
                 }
             }
+        } else if (requestCode == DOUBLE_EXPOURE && resultCode == RESULT_OK && data != null) {
+            // The double-exposed item comes back like any other editor's result.
+            onImageContentChange(data.getParcelableExtra("resultCanvasItem"));
         }
     }
 }

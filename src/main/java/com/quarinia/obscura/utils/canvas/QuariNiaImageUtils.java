@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,10 +35,27 @@ public class QuariNiaImageUtils {
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
-    /** Decodes the image at the Uri (content, file or resource) and fits it; null on failure. */
+    /**
+     * Decodes the image at the Uri (content, file or resource) and fits it; null on failure. Large
+     * images are subsampled by powers of two while still at least the target size.
+     */
     public static Bitmap scaleKeepAspectRation(Context context, Uri uri, int maxWidth, int maxHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            return scaleKeepAspectRation(BitmapFactory.decodeStream(in), maxWidth, maxHeight);
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = 1;
+        while (maxWidth > 0 && maxHeight > 0
+                && options.outWidth / (options.inSampleSize * 2) >= maxWidth
+                && options.outHeight / (options.inSampleSize * 2) >= maxHeight) {
+            options.inSampleSize *= 2;
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return scaleKeepAspectRation(BitmapFactory.decodeStream(in, null, options), maxWidth, maxHeight);
         } catch (IOException | RuntimeException e) {
             return null;
         }
@@ -49,8 +67,12 @@ public class QuariNiaImageUtils {
                 || (uri.getScheme() != null && !"file".equals(uri.getScheme()))) {
             return null;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
-        return bitmap == null ? null : scaleKeepAspectRation(bitmap, maxWidth, maxHeight);
+        try (InputStream in = new FileInputStream(uri.getPath())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            return bitmap == null ? null : scaleKeepAspectRation(bitmap, maxWidth, maxHeight);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Draws a drawable (vector or bitmap) into a new bitmap of its intrinsic size. */

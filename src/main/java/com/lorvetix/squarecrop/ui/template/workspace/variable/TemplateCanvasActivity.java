@@ -347,6 +347,15 @@ public class TemplateCanvasActivity extends BaseActivity<ActivityObscuraCanvasBi
         createFragment(HOME);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The double-exposed item comes back like any other editor's result.
+        if (requestCode == DOUBLE_EXPOURE && resultCode == RESULT_OK && data != null) {
+            onImageContentChange(data.getParcelableExtra("resultCanvasItem"));
+        }
+    }
+
     /**
      * The draft is saved before the result screen starts, so the saved project holds the same
      * lists that are being exported. The row and column counts come from prepareCanvasList.
