@@ -1,7 +1,8 @@
 // Stand-in for Play Billing's BillingClient: always answers as an UNPAID user.
-// Setup succeeds; product (sku) queries return no products; purchase queries return only what a
-// test put into the package-private OWNED list (main code cannot reach it); a purchase flow ends
-// as USER_CANCELED. Results arrive on the main thread, as with the real library.
+// Setup succeeds; product (sku) queries list each product asked for at a stand-in price of 1.00
+// USD; purchase queries return only what a test put into the package-private OWNED list; a
+// purchase flow ends as USER_CANCELED unless a test set nextFlowToken (main code can reach
+// neither). Results arrive on the main thread, as with the real library.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ public class BillingClient {
 
     /** Purchases the store knows of. Only test code (same package, src/test) adds to it. */
     static final List<Purchase> OWNED = Collections.synchronizedList(new ArrayList<>());
+    /** Token of the purchase the next billing flow makes; null = the user backs out. Only test code sets it. */
+    static volatile String nextFlowToken;
 
     public interface BillingResponseCode {
         int OK = 0;
@@ -69,10 +72,13 @@ public class BillingClient {
     public void endConnection() {
     }
 
-    /** The stand-in store sells nothing: the list is always empty. */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
+        List<SkuDetails> found = new ArrayList<>();
+        for (String sku : params.skus) {
+            found.add(new SkuDetails(sku, params.type, "$1.00", 1_000_000L, "USD"));
+        }
         main.post(() -> responseListener.onSkuDetailsResponse(
-                new BillingResult(BillingResponseCode.OK), new ArrayList<>()));
+                new BillingResult(BillingResponseCode.OK), found));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
@@ -88,10 +94,19 @@ public class BillingClient {
                 new BillingResult(BillingResponseCode.OK), found));
     }
 
-    /** The flow "opens" and the user backs out: nothing is bought. */
+    /** The flow "opens" and the user backs out: nothing is bought, unless a test set nextFlowToken. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        main.post(() -> listener.onPurchasesUpdated(
-                new BillingResult(BillingResponseCode.USER_CANCELED), null));
+        String token = nextFlowToken;
+        nextFlowToken = null;
+        if (token == null) {
+            main.post(() -> listener.onPurchasesUpdated(
+                    new BillingResult(BillingResponseCode.USER_CANCELED), null));
+        } else {
+            Purchase bought = new Purchase(params.skuDetails.type, params.skuDetails.getSku(), token);
+            OWNED.add(bought);
+            main.post(() -> listener.onPurchasesUpdated(
+                    new BillingResult(BillingResponseCode.OK), Collections.singletonList(bought)));
+        }
         return new BillingResult(BillingResponseCode.OK);
     }
 

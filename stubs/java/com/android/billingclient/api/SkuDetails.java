@@ -1,14 +1,16 @@
-// Stand-in for Play Billing's SkuDetails. The stand-in store lists no products, so none is made.
+// Stand-in for Play Billing's SkuDetails. Only the stand-in BillingClient makes them.
 package com.android.billingclient.api;
 
 public class SkuDetails {
     private final String sku;
+    final String type;
     private final String price;
     private final long priceAmountMicros;
     private final String priceCurrencyCode;
 
-    SkuDetails(String sku, String price, long priceAmountMicros, String priceCurrencyCode) {
+    SkuDetails(String sku, String type, String price, long priceAmountMicros, String priceCurrencyCode) {
         this.sku = sku;
+        this.type = type;
         this.price = price;
         this.priceAmountMicros = priceAmountMicros;
         this.priceCurrencyCode = priceCurrencyCode;

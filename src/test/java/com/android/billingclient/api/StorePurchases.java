@@ -1,6 +1,7 @@
 // Test-only seam of the Play Billing stand-in (stubs/java/com/android/billingclient/api): lets a
-// test make the store report a purchase. It sits in the stand-in's package under src/test, so no
-// main code can reach it. The list is static: call clear() after a test that adds to it.
+// test make the store report a purchase, or make the next purchase flow buy. It sits in the
+// stand-in's package under src/test, so no main code can reach it. Both are static: call clear()
+// after a test that sets them.
 package com.android.billingclient.api;
 
 public final class StorePurchases {
@@ -12,7 +13,13 @@ public final class StorePurchases {
         BillingClient.OWNED.add(new Purchase(productType, productId, purchaseToken));
     }
 
+    /** The next billing flow ends in a purchase of the product shown, with {@code purchaseToken}. */
+    public static void buyInNextFlow(String purchaseToken) {
+        BillingClient.nextFlowToken = purchaseToken;
+    }
+
     public static void clear() {
         BillingClient.OWNED.clear();
+        BillingClient.nextFlowToken = null;
     }
 }

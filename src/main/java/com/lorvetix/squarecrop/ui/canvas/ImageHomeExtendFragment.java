@@ -926,6 +926,12 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
         mProjectCreateRequest = response;
         mRowCount = response.getRow();
         mColumnCount = mProjectCreateRequest.getColumn();
+        if ("carousel_normal_project".equals(response.getProjectType()) && response.getBackgroundModelList() != null) {
+            // Carousel, story and post slides lie side by side, one column a slide, at the project's ratio.
+            mRowCount = 1;
+            mColumnCount = response.getBackgroundModelList().size();
+            mCanvasScreenHeight = (int) (mCanvasScreenWidth * com.lorvetix.squarecrop.utils.AspectRatioUtils.returnHeightRatio(response.getAspectRatio()));
+        }
         mDefaultColor = mProjectCreateRequest.getDefaultColor();
         updateSnapPoint();
 

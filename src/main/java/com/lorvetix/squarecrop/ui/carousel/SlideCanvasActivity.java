@@ -286,8 +286,9 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
                           String projectType, String resultType) {
         mBackgroundList = backgroundModelList;
         mCanvasItemList = canvasModelList;
+        // The editor reports "Square" for every project; the result cuts slides at the project's ratio.
         startActivity(ResultActivity.newIntent(this, imageUri,
-                backgroundModelList.size(), mProjectId, mSelectedAspectRatioType, projectType));
+                backgroundModelList.size(), mProjectId, mProjectCreateResponse.getAspectRatio(), projectType));
     }
 
     @Override
@@ -301,7 +302,7 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
                           List<PanoCanvasModel> canvasModelList, List<BackgroundModel> backgroundModelList,
                           String projectType, String resultType) {
         startActivity(ResultActivity.newIntent(this, Uri.parse(imageUri),
-                mBackgroundList.size(), mProjectId, mSelectedAspectRatioType, projectType));
+                mBackgroundList.size(), mProjectId, mProjectCreateResponse.getAspectRatio(), projectType));
     }
 
     @Override

@@ -143,4 +143,22 @@ public class ObscuraGalleryActivityTest extends RobolectricTestBase {
         GaleryImageModel picked = shadowOf(activity).getResultIntent().getParcelableExtra("imagaList");
         assertEquals(9, picked.getmImageUriList().size());
     }
+
+    @Test
+    public void gridCellGetsOneImageAsTheResultData() throws Exception {
+        FakeMediaProvider.ROWS.add(new Object[]{5L, 1L, "Camera", "image/png"});
+        FakeMediaProvider.ROWS.add(new Object[]{6L, 1L, "Camera", "image/png"});
+        Intent intent = new Intent().putExtra("theme", "dark").putExtra("isFrom", "GRID");
+        ObscuraGalleryActivity activity =
+                Robolectric.buildActivity(ObscuraGalleryActivity.class, intent).setup().get();
+        RecyclerView grid = openGallery(activity);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // A second pick is refused in grid mode.
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.findViewById(R.id.tickButton).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 6),
+                shadowOf(activity).getResultIntent().getData());
+    }
 }

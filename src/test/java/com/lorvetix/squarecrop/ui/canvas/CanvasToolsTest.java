@@ -1,0 +1,289 @@
+package com.lorvetix.squarecrop.ui.canvas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.GsonBuilder;
+import com.lorvetix.squarecrop.R;
+import com.lorvetix.squarecrop.RobolectricTestBase;
+import com.lorvetix.squarecrop.data.converter.UriDeSerializer;
+import com.lorvetix.squarecrop.data.model.api.ProjectCreateRequest;
+import com.lorvetix.squarecrop.di.module.AppModule;
+import com.lorvetix.squarecrop.di.module.AppModule_ProvideDatabaseNameFactory;
+import com.lorvetix.squarecrop.ui.girdselector.GridSelectionActivity;
+import com.quarinia.obscura.model.GaleryImageModel;
+import com.quarinia.obscura.model.PanoCanvasModel;
+import com.quarinia.obscura.view.activity.canvas.ObscuraDoubleExpoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubs.server.StubServer;
+
+/** The canvas tools, each from the grid screen's "done" into the editor, with the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CanvasToolsTest extends RobolectricTestBase {
+    private StubServer server;
+    private ObscuraCanvasActivity canvas;
+
+    @Before
+    public void openCanvas() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("squarecrop.api.baseUrl", server.baseUrl());
+        System.setProperty("squarecrop.storage.baseUrl", server.baseUrl());
+        GridSelectionActivity grid = Robolectric.buildActivity(GridSelectionActivity.class).setup().get();
+        grid.findViewById(R.id.doneButton).performClick();
+        canvas = Robolectric.buildActivity(ObscuraCanvasActivity.class, next(grid)).setup().get();
+        idle();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("squarecrop.api.baseUrl");
+        System.clearProperty("squarecrop.storage.baseUrl");
+        server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+
+    private static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) return intent;
+        }
+        throw new AssertionError("nothing started");
+    }
+
+    private Fragment shown() {
+        return canvas.getSupportFragmentManager().findFragmentById(R.id.imageContainer);
+    }
+
+    private ImageHomeExtendFragment home() {
+        return (ImageHomeExtendFragment) shown();
+    }
+
+    /** "Add image" and a red picture picked in the gallery. */
+    private void addRedImage() throws Exception {
+        canvas.findViewById(R.id.addImage).performClick();
+        Bitmap red = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        File file = new File(canvas.getCacheDir(), "red.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GaleryImageModel picked = new GaleryImageModel();
+        picked.setmImageUriList(new ArrayList<>(Collections.singletonList(Uri.fromFile(file))));
+        shadowOf(canvas).receiveResult(shadowOf(canvas).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("imagaList", picked));
+        idle();
+    }
+
+    private static String query(String sql) {
+        String name = AppModule_ProvideDatabaseNameFactory.create(new AppModule()).get();
+        File path = RuntimeEnvironment.getApplication().getDatabasePath(name);
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery(sql, null)) {
+            return c.moveToLast() ? c.getString(0) : null;
+        }
+    }
+
+    private static ProjectCreateRequest draft() {
+        return new GsonBuilder().registerTypeAdapter(Uri.class, new UriDeSerializer()).create()
+                .fromJson(query("SELECT projectRequest FROM projects"), ProjectCreateRequest.class);
+    }
+
+    private Bitmap itemBitmap(int index) throws Exception {
+        String uri = draft().getCanvasItemList().get(index).mImageUri;
+        try (InputStream in = canvas.getContentResolver().openInputStream(Uri.parse(uri))) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    private static void drag(View view, float... xy) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN
+                    : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, xy[i], xy[i + 1], 0));
+        }
+    }
+
+    private static void tapItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void pickedColourIsKeptAsRecentBackground() throws Exception {
+        canvas.findViewById(R.id.bg).performClick();
+        RecyclerView picks = canvas.findViewById(R.id.colorPickedRecentRecycler);
+        tapItem(picks, 0);                                           // "+": the picker wheel opens
+        idle();
+        View wheel = canvas.findViewById(R.id.colorPickerView);
+        drag(wheel, 10, 10, 12, 12, 14, 14, 14, 14);
+        idle();
+        tapItem(picks, 0);                                           // the picked colour is kept
+        idle();
+        String recent = query("SELECT recent_colorpicker_data FROM recent_background WHERE recent_background_id = 1");
+        assertTrue(recent, recent.startsWith("[\"#"));
+    }
+
+    @Test
+    public void textItemKeepsItsFontAndSizeInTheDraft() throws Exception {
+        canvas.findViewById(R.id.addText).performClick();
+        idle();
+        EditText words = canvas.findViewById(R.id.sEditText);
+        words.setText("Hello");
+        canvas.findViewById(R.id.doneFrameText).performClick();
+        idle();
+        canvas.findViewById(R.id.fontIcon).performClick();
+        idle();
+        tapItem(canvas.findViewById(R.id.default_recyclerview), 1);
+        canvas.findViewById(R.id.fontSize).performClick();
+        idle();
+        ((SeekBar) canvas.findViewById(R.id.fontSizeSeekbar)).setProgress(40);
+        idle();
+        PanoCanvasModel text = draft().getCanvasItemList().get(0);
+        assertEquals("Hello", text.mTextDataModel.getmContent());
+        assertEquals(40f, text.mTextDataModel.getFonstSize(), 0f);
+        assertTrue(text.mTextDataModel.getFontPath(), text.mTextDataModel.getFontPath().endsWith(".ttf"));
+    }
+
+    @Test
+    public void stickerIsFetchedAndPlaced() throws Exception {
+        canvas.findViewById(R.id.addSticker).performClick();
+        idle();
+        tapItem(canvas.findViewById(R.id.templateRecycler), 0);
+        idle();
+        PanoCanvasModel sticker = draft().getCanvasItemList().get(0);
+        assertEquals("sticker_png", sticker.mItemType);
+        assertTrue(new File(Uri.parse(sticker.mImageUri).getPath()).length() > 0);
+    }
+
+    @Test
+    public void maskFromTheServerIsApplied() throws Exception {
+        addRedImage();
+        home().optionSelected("Shape");
+        idle();
+        tapItem(canvas.findViewById(R.id.category_icon_list), 0);     // "Basic"
+        idle();
+        tapItem(canvas.findViewById(R.id.recyclerViewSticker), 1);    // its free circle
+        idle();
+        canvas.findViewById(R.id.tick_buttonframe).performClick();
+        idle();
+        Bitmap masked = itemBitmap(0);
+        assertEquals(0, Color.alpha(masked.getPixel(0, 0)));          // outside the circle
+        assertEquals(Color.RED, masked.getPixel(masked.getWidth() / 2, masked.getHeight() / 2) | 0xFF000000);
+        assertTrue(query("SELECT url FROM masks").endsWith("circle.png"));
+    }
+
+    @Test
+    public void brightnessChangeAltersThePixels() throws Exception {
+        addRedImage();
+        home().optionSelected("Tweak");
+        idle();
+        canvas.findViewById(R.id.brightness).performClick();
+        ((SeekBar) canvas.findViewById(R.id.filterSeekBar)).setProgress(90);
+        canvas.findViewById(R.id.doneButton).performClick();
+        idle();
+        assertTrue(shown() instanceof ImageHomeExtendFragment);
+        Bitmap tweaked = itemBitmap(0);
+        int pixel = tweaked.getPixel(tweaked.getWidth() / 2, tweaked.getHeight() / 2);
+        assertNotEquals(Color.RED, pixel);
+        assertTrue(Color.green(pixel) > 0);
+    }
+
+    @Test
+    public void eraserStrokeMakesPixelsTransparent() throws Exception {
+        addRedImage();
+        home().optionSelected("Eraser");
+        idle();
+        ViewGroup card = canvas.findViewById(R.id.imageCard);
+        View eraser = card.getChildAt(card.getChildCount() - 1);
+        drag(eraser, 20, 300, 200, 300, 400, 300);
+        canvas.findViewById(R.id.backButton).performClick();
+        idle();
+        canvas.getSupportFragmentManager().findFragmentByTag("save").getView().findViewById(R.id.save).performClick();
+        idle();
+        Bitmap erased = itemBitmap(0);
+        assertEquals(0, Color.alpha(erased.getPixel(erased.getWidth() / 3, erased.getHeight() / 2)));
+    }
+
+    @Test
+    public void doubleExposureResultReplacesTheItem() throws Exception {
+        addRedImage();
+        home().optionSelected("Double Exposure");
+        Intent started = shadowOf(canvas).getNextStartedActivity();
+        assertEquals(ObscuraDoubleExpoActivity.class.getName(), started.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ObscuraDoubleExpoActivity expo = Robolectric.buildActivity(ObscuraDoubleExpoActivity.class, started).setup().get();
+        idle();
+        expo.findViewById(R.id.changeImage).performClick();             // the second photo
+        Bitmap blue = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        File file = new File(canvas.getCacheDir(), "blue.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(expo).receiveResult(shadowOf(expo).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        idle();
+        expo.findViewById(R.id.backButton).performClick();
+        idle();
+        expo.getSupportFragmentManager().findFragmentByTag("sVE").getView().findViewById(R.id.save).performClick();
+        idle();
+        Intent result = shadowOf(expo).getResultIntent();
+        String blended = ((PanoCanvasModel) result.getParcelableExtra("resultCanvasItem")).mImageUri;
+        assertNotEquals(Uri.fromFile(new File(canvas.getCacheDir(), "red.png")).toString(), blended);
+        shadowOf(canvas).receiveResult(started, shadowOf(expo).getResultCode(), result);
+        idle();
+        assertEquals(blended, draft().getCanvasItemList().get(0).mImageUri);
+        assertTrue(shown() instanceof ImageHomeExtendFragment);
+    }
+}

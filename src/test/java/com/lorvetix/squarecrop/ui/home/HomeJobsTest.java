@@ -1,0 +1,226 @@
+package com.lorvetix.squarecrop.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvetix.squarecrop.R;
+import com.lorvetix.squarecrop.RobolectricTestBase;
+import com.lorvetix.squarecrop.data.model.db.FontResponseData;
+import com.lorvetix.squarecrop.data.model.db.ProjectEntity;
+import com.lorvetix.squarecrop.ui.canvas.ObscuraCanvasActivity;
+import com.lorvetix.squarecrop.ui.home.profile.AccountFragment;
+import com.lorvetix.squarecrop.ui.home.project.ProjectFragment;
+import com.lorvetix.squarecrop.ui.home.template.HomeAspectRatioAdapter;
+import com.lorvetix.squarecrop.ui.home.template.TemplateFragment;
+import com.lorvetix.squarecrop.ui.language.LanguageActivity;
+import com.lorvetix.squarecrop.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubs.server.StubServer;
+
+/** The Home jobs, each from the program's start (Splash, then Home) with the stub server up. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest extends RobolectricTestBase {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("squarecrop.api.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("squarecrop.api.baseUrl");
+        server.stop();
+    }
+
+    @Test
+    public void bottomNavigationSwapsTheTabs() {
+        HomeActivity home = startHome();
+        assertEquals(TemplateFragment.class, tab(home).getClass());
+        tap(home, R.id.project);
+        assertEquals(ProjectFragment.class, tab(home).getClass());
+        assertEquals(home.getString(R.string.my_designs), text(home, R.id.pageTitle));
+        tap(home, R.id.account);
+        assertEquals(AccountFragment.class, tab(home).getClass());
+        tap(home, R.id.home);
+        assertEquals(TemplateFragment.class, tab(home).getClass());
+        assertEquals(home.getString(R.string.app_name), text(home, R.id.pageTitle));
+    }
+
+    @Test
+    public void projectFromTheAspectStripAppearsInMyDesigns() throws Exception {
+        assertEquals(ObscuraCanvasActivity.class.getName(), createFromAspectStrip().getComponent().getClassName());
+
+        HomeActivity home = startHome();
+        tap(home, R.id.project);
+        waitFor(() -> projectList(home, 1));
+    }
+
+    @Test
+    public void duplicateThenDeleteAProject() throws Exception {
+        createFromAspectStrip();
+        HomeActivity home = startHome();
+        HomeViewModel model = ViewModelProviders.of(home).get(HomeViewModel.class);
+        tap(home, R.id.project);
+        RecyclerView list = waitFor(() -> projectList(home, 1));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview).performClick();
+        idle();
+        sheetButton(home, R.id.duplicate).performClick();
+        waitFor(() -> projectList(home, 2));
+        List<ProjectEntity> rows = model.getDataManager().returnAllProject().blockingFirst();
+        assertTrue(rows.get(1).getProjectRequest().contains("\"Duplicate "));
+
+        list = projectList(home, 2);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview).performClick();
+        idle();
+        sheetButton(home, R.id.delete).performClick();
+        waitFor(() -> projectList(home, 1));
+        assertEquals(1, model.getDataManager().returnAllProject().blockingFirst().size());
+    }
+
+    @Test
+    public void languagePickPersistsAndBackReturnsToAccount() throws Exception {
+        HomeActivity home = startHome();
+        tap(home, R.id.account);
+        home.findViewById(R.id.language).performClick();
+        Intent intent = nextStarted(home);
+        assertEquals(LanguageActivity.class.getName(), intent.getComponent().getClassName());
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
+        ListView languages = language.findViewById(R.id.languageListView);
+        languages.performItemClick(languages.getChildAt(4), 4, 4);
+        assertEquals("de", home.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("Language", null));
+
+        language.onBackPressed();
+        Intent back = nextStarted(language);
+        assertEquals(3, back.getIntExtra("frgToLoad", 0));
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class, back).setup().get();
+        idle();
+        assertEquals(AccountFragment.class, tab(again).getClass());
+        assertEquals("de", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void fontSyncStoresTheServersFonts() throws Exception {
+        HomeActivity home = startHome();
+        HomeViewModel model = ViewModelProviders.of(home).get(HomeViewModel.class);
+        List<FontResponseData> fonts = waitFor(() -> {
+            List<FontResponseData> stored = model.getDataManager().getAllFonts().blockingFirst();
+            return stored.isEmpty() ? null : stored;
+        });
+        assertEquals("DejaVu Sans Mono Oblique", fonts.get(0).getName());
+        assertEquals("fonts/DejaVuSansMono-Oblique.ttf", fonts.get(0).getUri());
+    }
+
+    // ---- the program's start and the screens' own controls
+
+    private static HomeActivity startHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardOpened", true).commit();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent intent = waitFor(() -> nextStarted(splash));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        idle();
+        return home;
+    }
+
+    /** Home's templates tab: the first card of the aspect-ratio strip; returns the editor's intent. */
+    private static Intent createFromAspectStrip() {
+        HomeActivity home = startHome();
+        RecyclerView strip = waitFor(() -> findStrip(home.getWindow().getDecorView()));
+        strip.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return waitFor(() -> nextStarted(home));
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    private static void tap(HomeActivity home, int menuId) {
+        home.findViewById(R.id.projectBottomNavigation).findViewById(menuId).performClick();
+        idle();
+    }
+
+    private static Fragment tab(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.container_project);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView projectList(HomeActivity home, int size) {
+        RecyclerView list = tab(home).getView().findViewById(R.id.projectRecycler);
+        return list.getAdapter() != null && list.getAdapter().getItemCount() == size ? list : null;
+    }
+
+    private static View sheetButton(HomeActivity home, int id) {
+        return ((androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("control"))
+                .getDialog().findViewById(id);
+    }
+
+    private static RecyclerView findStrip(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof HomeAspectRatioAdapter
+                && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findStrip(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Lets the main looper and Room's background threads run until the value is there. */
+    private static <T> T waitFor(Callable<T> value) {
+        try {
+            for (int i = 0; i < 100; i++) {
+                idle();
+                T result = value.call();
+                if (result != null) return result;
+                Thread.sleep(30);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("timed out");
+    }
+}
