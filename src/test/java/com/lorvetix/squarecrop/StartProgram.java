@@ -54,7 +54,7 @@ public class StartProgram extends RobolectricTestBase {
                     "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.CAMERA", "android.permission.POST_NOTIFICATIONS");
             Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            while (activity != null) {
+            while (activity != null && screen < 20) {
                 show(activity);
                 activity = follow(activity);
             }
@@ -77,6 +77,11 @@ public class StartProgram extends RobolectricTestBase {
             next2.performClick();
             idle();
         }
+        return open(activity);
+    }
+
+    /** Opens the activity that the given one started last; a payment offer is shown and left. */
+    private Activity open(Activity activity) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (started == null || started.getComponent() == null) return null;
         Activity nextActivity;
@@ -93,7 +98,7 @@ public class StartProgram extends RobolectricTestBase {
             nextActivity.finish();
             shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, null);
             idle();
-            return follow(activity);
+            return open(activity);
         }
         return nextActivity;
     }

@@ -14,7 +14,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.TaskStackBuilder;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -81,19 +80,13 @@ public class PanoFirebaseMessagingService extends FirebaseMessagingService {
         // its extras, so only the latest target stays live.
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
-        mBuilder.setContentIntent(resultPendingIntent);
-        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
-        mBuilder.setContentTitle("Have something to say?");
-        mBuilder.setContentText(" Give us a review");
-        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
             // Without the notification permission this returns quietly. Nothing is posted or
             // retried later.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            // Every notification here uses ID 101, so a new one replaces whatever is still shown.
-            notificationManager.notify(101, mBuilder.build());
+            // Posted on the app's channel, as Android 8+ shows no notification without one.
+            sendNotification(resultPendingIntent, "Have something to say?", " Give us a review");
     }
 
     private void showCustomNotification(String url, String title, String message) {
@@ -196,16 +189,10 @@ public class PanoFirebaseMessagingService extends FirebaseMessagingService {
         stackBuilder.addNextIntentWithParentStack(notificationIntent);
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
-        mBuilder.setContentIntent(resultPendingIntent);
-        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
-        mBuilder.setContentTitle("Have something to say?");
-        mBuilder.setContentText(" Give us a review");
-        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        notificationManager.notify(101, mBuilder.build());
+        sendNotification(resultPendingIntent, "Have something to say?", " Give us a review");
 
     }
 }

@@ -7,20 +7,21 @@ import com.lorvetix.squarecrop.R;
 public class MuralMenuUtils {
 
     /**
-     * Parallel to returnImageMenuValueArray: icon i belongs to label i, so order and length (6)
+     * Parallel to returnImageMenuValueArray: icon i belongs to label i, so order and length (11)
      * must stay in step. The mask icon pairs with the "shape" label.
      */
     public static int[] returnImageIconArray() {
         int[] iconArray = {R.drawable.ic_delete_white, R.drawable.ic_layer_white,
                 R.drawable.ic_duplicate_white, R.drawable.ic_mask_white,R.drawable.ic_opacity_white,
-                R.drawable.ic_replace_white};
+                R.drawable.ic_replace_white, R.drawable.ic_color_white, R.drawable.ic_remove_red_eye_24px_white,
+                R.drawable.ic_align_white, R.drawable.ic_filter_24px_eraser, R.drawable.ic_mask_icon_white};
         return iconArray;
     }
 
     public static String[] returnImageMenuValueArray(FragmentActivity context) {
         String[] menuValueArray = {context.getString(R.string.delete), context.getString(R.string.layer),
                 context.getString(R.string.duplicate), context.getString(R.string.shape), context.getString(R.string.opacity) ,
-                context.getString(R.string.replace)};
+                context.getString(R.string.replace), "Filter", "Effects", "Tweak", "Eraser", "Double Exposure"};
 
         return menuValueArray;
 

@@ -75,7 +75,9 @@ public class QuariNiaFileUtils {
         }
     }
 
+    /** Callers pass asset Uris ("file:///android_asset/fonts/X.ttf"); the asset path follows "android_asset/". */
     public static Typeface getAssetTypeface(Context context, String assetPath) {
-        return Typeface.createFromAsset(context.getAssets(), assetPath);
+        int start = assetPath.indexOf("android_asset/");
+        return Typeface.createFromAsset(context.getAssets(), start < 0 ? assetPath : assetPath.substring(start + 14));
     }
 }

@@ -3,6 +3,7 @@ package com.lorvetix.squarecrop.notification;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -39,5 +40,22 @@ public class PanoFirebaseMessagingServiceTest extends RobolectricTestBase {
         Intent last = opens[opens.length - 1];
         assertEquals(Intent.ACTION_VIEW, last.getAction());
         assertEquals("https://example.org/offer", last.getDataString());
+    }
+
+    @Test
+    public void paymentLinkNeedsTheNotificationPermission() {
+        Intent message = new Intent().putExtra("link", "payment").putExtra("deeplinkUrl", "squarecrop://payment");
+        NotificationManager manager = (NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+
+        Robolectric.buildService(PanoFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        assertEquals(0, shadowOf(manager).size());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildService(PanoFirebaseMessagingService.class, message).create().startCommand(0, 2);
+        Notification posted = shadowOf(manager).getNotification(101);
+        assertEquals("quarinia_not", posted.getChannelId());
+        Intent[] opens = shadowOf(posted.contentIntent).getSavedIntents();
+        assertEquals("squarecrop://payment", opens[opens.length - 1].getDataString());
     }
 }

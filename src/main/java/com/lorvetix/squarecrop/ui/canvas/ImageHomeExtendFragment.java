@@ -1095,11 +1095,13 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
             @Override
             public void run() {
                 try {
-                    // Download from the storage host instead of the CDN hosts
+                    // Download from the storage host instead of the CDN hosts (a setting can
+                    // point the storage host elsewhere, e.g. at the stub server)
                     String downloadUrl = stringUrl.replace("cdn-one.example",
                             "storage.example")
                             .replace("cdn-two.example",
-                            "storage.example");
+                            "storage.example").replace("https://storage.example",
+                            System.getProperty("squarecrop.storage.baseUrl", "https://storage.example"));
                     Log.d("IHSF", "saveXMLStickerLocally stickerUrl = " + downloadUrl);
                     File dirPrivate1 = new File(getActivity().getFilesDir(), "Sticker");
                     if (!dirPrivate1.exists()) {
@@ -2219,6 +2221,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
             case "ASPECT RATIO":
             case "Eraser":
             case "Filter":
+            case "Double Exposure":
                 Log.d("IHEF","optionSelected mask");
                 // Edit modes need at least one item, and the selected item must not be an overlay.
                 if (mCanvasItemList.size() > 0) {

@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.lorvetix.squarecrop.data.converter.UriDeSerializer;
 import com.lorvetix.squarecrop.data.model.api.ProjectCreateRequest;
 import com.lorvetix.squarecrop.di.module.AppModule;
 import com.lorvetix.squarecrop.di.module.AppModule_ProvideDatabaseNameFactory;
+import com.lorvetix.squarecrop.ui.canvas.textContainer.EditTextFragment;
 import com.lorvetix.squarecrop.ui.girdselector.GridSelectionActivity;
 import com.quarinia.obscura.model.GaleryImageModel;
 import com.quarinia.obscura.model.PanoCanvasModel;
@@ -45,7 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -65,6 +70,7 @@ public class CanvasToolsTest extends RobolectricTestBase {
 
     @Before
     public void openCanvas() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StubServer.start(0);
         System.setProperty("squarecrop.api.baseUrl", server.baseUrl());
         System.setProperty("squarecrop.storage.baseUrl", server.baseUrl());
@@ -121,6 +127,10 @@ public class CanvasToolsTest extends RobolectricTestBase {
         idle();
     }
 
+    private View dialogView(String tag) {
+        return canvas.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
     private static String query(String sql) {
         String name = AppModule_ProvideDatabaseNameFactory.create(new AppModule()).get();
         File path = RuntimeEnvironment.getApplication().getDatabasePath(name);
@@ -155,17 +165,28 @@ public class CanvasToolsTest extends RobolectricTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Taps the view, or the first view inside it that listens for taps. */
+    private static boolean click(View view) {
+        if (view.hasOnClickListeners()) return view.performClick();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     @Test
     public void pickedColourIsKeptAsRecentBackground() throws Exception {
+        addRedImage();
         canvas.findViewById(R.id.bg).performClick();
         RecyclerView picks = canvas.findViewById(R.id.colorPickedRecentRecycler);
         tapItem(picks, 0);                                           // "+": the picker wheel opens
         idle();
         View wheel = canvas.findViewById(R.id.colorPickerView);
-        drag(wheel, 10, 10, 12, 12, 14, 14, 14, 14);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+        drag(wheel, x, y, x + 1, y, x + 2, y, x + 2, y);
         idle();
         tapItem(picks, 0);                                           // the picked colour is kept
         idle();
@@ -177,9 +198,9 @@ public class CanvasToolsTest extends RobolectricTestBase {
     public void textItemKeepsItsFontAndSizeInTheDraft() throws Exception {
         canvas.findViewById(R.id.addText).performClick();
         idle();
-        EditText words = canvas.findViewById(R.id.sEditText);
-        words.setText("Hello");
-        canvas.findViewById(R.id.doneFrameText).performClick();
+        View dialog = dialogView(EditTextFragment.TAG);
+        ((EditText) dialog.findViewById(R.id.sEditText)).setText("Hello");
+        dialog.findViewById(R.id.doneFrameText).performClick();
         idle();
         canvas.findViewById(R.id.fontIcon).performClick();
         idle();
@@ -198,7 +219,7 @@ public class CanvasToolsTest extends RobolectricTestBase {
     public void stickerIsFetchedAndPlaced() throws Exception {
         canvas.findViewById(R.id.addSticker).performClick();
         idle();
-        tapItem(canvas.findViewById(R.id.templateRecycler), 0);
+        tapItem(dialogView("add_dialog_fragment").findViewById(R.id.templateRecycler), 0);
         idle();
         PanoCanvasModel sticker = draft().getCanvasItemList().get(0);
         assertEquals("sticker_png", sticker.mItemType);
@@ -248,7 +269,7 @@ public class CanvasToolsTest extends RobolectricTestBase {
         drag(eraser, 20, 300, 200, 300, 400, 300);
         canvas.findViewById(R.id.backButton).performClick();
         idle();
-        canvas.getSupportFragmentManager().findFragmentByTag("save").getView().findViewById(R.id.save).performClick();
+        dialogView("save").findViewById(R.id.save).performClick();
         idle();
         Bitmap erased = itemBitmap(0);
         assertEquals(0, Color.alpha(erased.getPixel(erased.getWidth() / 3, erased.getHeight() / 2)));
@@ -260,6 +281,12 @@ public class CanvasToolsTest extends RobolectricTestBase {
         home().optionSelected("Double Exposure");
         Intent started = shadowOf(canvas).getNextStartedActivity();
         assertEquals(ObscuraDoubleExpoActivity.class.getName(), started.getComponent().getClassName());
+        ShadowContentResolver media = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        media.setNextDatabaseIdForInserts(6);                           // the gallery keeps the blend as .../7
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        Uri savedUri = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7");
+        media.registerOutputStream(savedUri, saved);
+        media.registerInputStreamSupplier(savedUri, () -> new ByteArrayInputStream(saved.toByteArray()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         ObscuraDoubleExpoActivity expo = Robolectric.buildActivity(ObscuraDoubleExpoActivity.class, started).setup().get();
@@ -280,7 +307,7 @@ public class CanvasToolsTest extends RobolectricTestBase {
         idle();
         Intent result = shadowOf(expo).getResultIntent();
         String blended = ((PanoCanvasModel) result.getParcelableExtra("resultCanvasItem")).mImageUri;
-        assertNotEquals(Uri.fromFile(new File(canvas.getCacheDir(), "red.png")).toString(), blended);
+        assertEquals(savedUri.toString(), blended);
         shadowOf(canvas).receiveResult(started, shadowOf(expo).getResultCode(), result);
         idle();
         assertEquals(blended, draft().getCanvasItemList().get(0).mImageUri);

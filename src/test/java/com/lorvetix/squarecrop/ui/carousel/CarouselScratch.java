@@ -71,10 +71,20 @@ public class CarouselScratch extends RobolectricTestBase {
         for (int i = 0; i < 20; i++) { idle(); Thread.sleep(100); }
         android.database.Cursor c = app.openOrCreateDatabase("squarecrop.db", 0, null).rawQuery("select * from projects", null);
         while (c.moveToNext()) { for (int k = 0; k < c.getColumnCount(); k++) System.out.println("ROW " + c.getColumnName(k) + "=" + c.getString(k)); }
+        androidx.fragment.app.FragmentManager fm = ((FragmentActivity) slide).getSupportFragmentManager();
+        ((com.lorvetix.squarecrop.ui.canvas.ImageHomeExtendFragment) fm.findFragmentById(R.id.imageContainer)).optionSelected("Tweak");
+        for (int i = 0; i < 10; i++) { idle(); Thread.sleep(100); }
+        System.out.println("MODE " + fm.findFragmentById(R.id.imageContainer));
+        try { fm.findFragmentById(R.id.imageContainer).getView().findViewById(com.quarinia.obscura.R.id.doneButton).performClick(); } catch (Throwable t) { t.printStackTrace(System.out); }
+        for (int i = 0; i < 20; i++) { idle(); Thread.sleep(100); }
+        System.out.println("AFTER MODE " + fm.findFragmentById(R.id.imageContainer) + " dialogs " + fm.getFragments());
+        c = app.openOrCreateDatabase("squarecrop.db", 0, null).rawQuery("select projectRequest from projects", null);
+        while (c.moveToNext()) System.out.println("ROW2 " + c.getString(0).substring(0, 300));
         slide.findViewById(R.id.cropButton).performClick();
         for (int i = 0; i < 30; i++) { idle(); Thread.sleep(100); }
         Intent result = shadowOf(app).getNextStartedActivity();
         System.out.println("RESULT " + result + " " + (result == null ? "" : result.getExtras()));
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(result.getData())) { System.out.println("OPEN " + in + " " + result.getData()); } catch (Throwable t) { t.printStackTrace(System.out); }
         Activity ra = Robolectric.buildActivity(Class.forName(result.getComponent().getClassName()).asSubclass(Activity.class), result).setup().get();
         for (int i = 0; i < 30; i++) { idle(); Thread.sleep(100); }
         System.out.println("RA " + ra + " finishing=" + ra.isFinishing());
@@ -101,5 +111,15 @@ public class CarouselScratch extends RobolectricTestBase {
         for (java.io.File f : out.listFiles()) { android.graphics.BitmapFactory.Options o = new android.graphics.BitmapFactory.Options(); o.inJustDecodeBounds = true; android.graphics.BitmapFactory.decodeFile(f.getPath(), o); System.out.println(" file " + f.getName() + " " + f.length() + " " + o.outMimeType + " " + o.outWidth + "x" + o.outHeight); }
         android.widget.TextView toast = ra.findViewById(R.id.saveToastTV);
         System.out.println("TOAST " + toast.getText());
+        ra.findViewById(R.id.backIcon).performClick();
+        idle();
+        Intent back = shadowOf(app).getNextStartedActivity();
+        System.out.println("BACK " + back + " " + (back == null ? "" : back.getExtras()));
+        slide.findViewById(R.id.backButton).performClick();
+        for (int i = 0; i < 30; i++) { idle(); Thread.sleep(100); }
+        System.out.println("LEAVE finishing=" + slide.isFinishing() + " result=" + shadowOf(slide).getResultCode() + " " + shadowOf(slide).getResultIntent());
+        c = app.openOrCreateDatabase("squarecrop.db", 0, null).rawQuery("select thumbnailUri, canvasUri from projects", null);
+        while (c.moveToNext()) System.out.println("ROW3 " + c.getString(0) + " " + c.getString(1));
+
     }
 }

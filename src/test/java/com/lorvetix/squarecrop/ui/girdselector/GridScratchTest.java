@@ -66,20 +66,26 @@ public class GridScratchTest extends RobolectricTestBase {
     @Test
     public void scratch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getContentResolver().acquireContentProviderClient("com.lorvetix.squarecrop.com.squareup.picasso");
+        app.getContentResolver().acquireContentProviderClient("com.lorvetix.squarecrop.com.squareup.picasso").close();
         for (int n = 0; n < 2; n++) {
             ContentValues v = new ContentValues();
             v.put(MediaStore.Images.Media.DISPLAY_NAME, "p" + n + ".png");
             v.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             v.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Camera");
             v.put(MediaStore.Images.Media.SIZE, 1000);
+            v.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
             Uri u = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
             System.out.println("INSERTED " + u);
+            ContentValues t = new ContentValues(); t.put(MediaStore.Files.FileColumns.MEDIA_TYPE, 1);
+            System.out.println("UPD " + app.getContentResolver().update(u, t, null, null));
             Bitmap b = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
             b.eraseColor(Color.RED);
             try (java.io.OutputStream out = app.getContentResolver().openOutputStream(u)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
         }
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        try (Cursor c = app.getContentResolver().query(MediaStore.Files.getContentUri("external"), null, null, null, null)) {
+            while (c.moveToNext()) { StringBuilder sb = new StringBuilder("MROW"); for (int k = 0; k < c.getColumnCount(); k++) sb.append(" ").append(c.getColumnName(k)).append("=").append(c.getString(k)); System.out.println(sb); }
+        }
         Activity grid = Robolectric.buildActivity(GridSelectionActivity.class).setup().get();
         idle();
         grid.findViewById(R.id.doneButton).performClick();
@@ -90,6 +96,11 @@ public class GridScratchTest extends RobolectricTestBase {
         canvas.findViewById(R.id.addImage).performClick();
         Intent gi = waitStarted(canvas);
         System.out.println("GALLERY " + gi + " " + gi.getExtras());
+        if (System.getProperty("skipgal") != null) {
+            com.quarinia.obscura.model.GaleryImageModel m = new com.quarinia.obscura.model.GaleryImageModel();
+            m.setmImageUriList(new java.util.ArrayList<>(java.util.Arrays.asList(Uri.parse("content://media/external/images/media/1"), Uri.parse("content://media/external/images/media/2"))));
+            shadowOf(canvas).receiveResult(gi, -1, new Intent().putExtra("imagaList", m));
+        } else {
         Activity gal = Robolectric.buildActivity(Class.forName(gi.getComponent().getClassName()).asSubclass(Activity.class), gi).setup().get();
         RecyclerView rv = gal.findViewById(R.id.galeryRecycler);
         for (int k = 0; k < 100 && (rv.getAdapter() == null || rv.getChildCount() == 0); k++) { Thread.sleep(20); idle(); }
@@ -98,15 +109,24 @@ public class GridScratchTest extends RobolectricTestBase {
         gal.findViewById(R.id.tickButton).performClick();
         System.out.println("GALRESULT " + shadowOf(gal).getResultCode() + " " + shadowOf(gal).getResultIntent());
         shadowOf(canvas).receiveResult(gi, shadowOf(gal).getResultCode(), shadowOf(gal).getResultIntent());
+        }
         for (int k = 0; k < 20; k++) { idle(); Thread.sleep(50); }
         dump(app);
         canvas.findViewById(R.id.cropButton).performClick();
         Intent ri = waitStarted(canvas);
         System.out.println("RESULT " + ri + " " + (ri == null ? null : ri.getExtras()));
         dump(app);
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(ri.getData())) {
+            Bitmap eb = android.graphics.BitmapFactory.decodeStream(in);
+            System.out.println("EXPORTED " + eb.getWidth() + "x" + eb.getHeight() + " " + Integer.toHexString(eb.getPixel(10, 10)));
+        }
+        Bitmap gb = MediaStore.Images.Media.getBitmap(app.getContentResolver(), ri.getData());
+        System.out.println("GETBITMAP " + gb.getWidth() + "x" + gb.getHeight());
         Activity res = Robolectric.buildActivity(Class.forName(ri.getComponent().getClassName()).asSubclass(Activity.class), ri).setup().get();
         for (int k = 0; k < 20; k++) { idle(); Thread.sleep(50); }
         System.out.println("RES " + res);
+        java.lang.reflect.Field f = res.getClass().getDeclaredField("mImageBitmap"); f.setAccessible(true);
+        for (Bitmap b : (Bitmap[]) f.get(res)) System.out.println("TILE " + b.getWidth() + "x" + b.getHeight() + " " + Integer.toHexString(b.getPixel(b.getWidth()/2, b.getHeight()/2)));
     }
 
     private void dump(Application app) {

@@ -1,6 +1,7 @@
 package com.lorvetix.squarecrop.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import com.lorvetix.squarecrop.ui.home.project.ProjectFragment;
 import com.lorvetix.squarecrop.ui.home.template.HomeAspectRatioAdapter;
 import com.lorvetix.squarecrop.ui.home.template.TemplateFragment;
 import com.lorvetix.squarecrop.ui.language.LanguageActivity;
+import com.lorvetix.squarecrop.ui.language.LanguageManager;
 import com.lorvetix.squarecrop.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -41,6 +44,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import stubs.server.StubServer;
 
 /** The Home jobs, each from the program's start (Splash, then Home) with the stub server up. */
@@ -89,21 +94,16 @@ public class HomeJobsTest extends RobolectricTestBase {
         HomeActivity home = startHome();
         HomeViewModel model = ViewModelProviders.of(home).get(HomeViewModel.class);
         tap(home, R.id.project);
-        RecyclerView list = waitFor(() -> projectList(home, 1));
-
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview).performClick();
-        idle();
-        sheetButton(home, R.id.duplicate).performClick();
+        controlSheetOfFirst(home, 1).findViewById(R.id.duplicate).performClick();
         waitFor(() -> projectList(home, 2));
-        List<ProjectEntity> rows = model.getDataManager().returnAllProject().blockingFirst();
+        List<ProjectEntity> rows = read(model.getDataManager().returnAllProject());
         assertTrue(rows.get(1).getProjectRequest().contains("\"Duplicate "));
 
-        list = projectList(home, 2);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview).performClick();
-        idle();
-        sheetButton(home, R.id.delete).performClick();
+        controlSheetOfFirst(home, 2).findViewById(R.id.delete).performClick();   // the copy, newest first
         waitFor(() -> projectList(home, 1));
-        assertEquals(1, model.getDataManager().returnAllProject().blockingFirst().size());
+        rows = read(model.getDataManager().returnAllProject());
+        assertEquals(1, rows.size());
+        assertFalse(rows.get(0).getProjectRequest().contains("Duplicate"));
     }
 
     @Test
@@ -116,7 +116,7 @@ public class HomeJobsTest extends RobolectricTestBase {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
         ListView languages = language.findViewById(R.id.languageListView);
         languages.performItemClick(languages.getChildAt(4), 4, 4);
-        assertEquals("de", home.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("Language", null));
+        assertEquals("de", LanguageManager.getLanguage(home));
 
         language.onBackPressed();
         Intent back = nextStarted(language);
@@ -132,7 +132,7 @@ public class HomeJobsTest extends RobolectricTestBase {
         HomeActivity home = startHome();
         HomeViewModel model = ViewModelProviders.of(home).get(HomeViewModel.class);
         List<FontResponseData> fonts = waitFor(() -> {
-            List<FontResponseData> stored = model.getDataManager().getAllFonts().blockingFirst();
+            List<FontResponseData> stored = read(model.getDataManager().getAllFonts());
             return stored.isEmpty() ? null : stored;
         });
         assertEquals("DejaVu Sans Mono Oblique", fonts.get(0).getName());
@@ -141,7 +141,7 @@ public class HomeJobsTest extends RobolectricTestBase {
 
     // ---- the program's start and the screens' own controls
 
-    private static HomeActivity startHome() {
+    static HomeActivity startHome() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardOpened", true).commit();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -153,14 +153,14 @@ public class HomeJobsTest extends RobolectricTestBase {
     }
 
     /** Home's templates tab: the first card of the aspect-ratio strip; returns the editor's intent. */
-    private static Intent createFromAspectStrip() {
+    static Intent createFromAspectStrip() {
         HomeActivity home = startHome();
         RecyclerView strip = waitFor(() -> findStrip(home.getWindow().getDecorView()));
         strip.findViewHolderForAdapterPosition(0).itemView.performClick();
         return waitFor(() -> nextStarted(home));
     }
 
-    private static Intent nextStarted(Activity activity) {
+    static Intent nextStarted(Activity activity) {
         Intent intent;
         do {
             intent = shadowOf(activity).getNextStartedActivity();
@@ -168,30 +168,34 @@ public class HomeJobsTest extends RobolectricTestBase {
         return intent;
     }
 
-    private static void tap(HomeActivity home, int menuId) {
+    static void tap(HomeActivity home, int menuId) {
         home.findViewById(R.id.projectBottomNavigation).findViewById(menuId).performClick();
         idle();
     }
 
-    private static Fragment tab(HomeActivity home) {
+    static Fragment tab(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.container_project);
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView projectList(HomeActivity home, int size) {
+    static RecyclerView projectList(HomeActivity home, int size) {
         RecyclerView list = tab(home).getView().findViewById(R.id.projectRecycler);
         return list.getAdapter() != null && list.getAdapter().getItemCount() == size ? list : null;
     }
 
-    private static View sheetButton(HomeActivity home, int id) {
-        return ((androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("control"))
-                .getDialog().findViewById(id);
+    /** My designs: the first card's more-options; returns the control sheet it opens. */
+    static View controlSheetOfFirst(HomeActivity home, int listSize) {
+        RecyclerView list = waitFor(() -> projectList(home, listSize));
+        waitFor(() -> list.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.moreOptions).performClick();
+        idle();
+        return ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("control")).getDialog()
+                .getWindow().getDecorView();
     }
 
-    private static RecyclerView findStrip(View view) {
+    static RecyclerView findStrip(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof HomeAspectRatioAdapter
                 && ((RecyclerView) view).getChildCount() > 0) {
             return (RecyclerView) view;
@@ -205,12 +209,17 @@ public class HomeJobsTest extends RobolectricTestBase {
         return null;
     }
 
-    private static void idle() {
+    /** Room refuses the main thread. */
+    static <T> T read(Observable<T> query) {
+        return query.subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Lets the main looper and Room's background threads run until the value is there. */
-    private static <T> T waitFor(Callable<T> value) {
+    static <T> T waitFor(Callable<T> value) {
         try {
             for (int i = 0; i < 100; i++) {
                 idle();

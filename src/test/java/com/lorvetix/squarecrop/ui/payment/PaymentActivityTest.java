@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.StorePurchases;
 import com.lorvetix.squarecrop.R;
 import com.lorvetix.squarecrop.RobolectricTestBase;
@@ -67,5 +68,16 @@ public class PaymentActivityTest extends RobolectricTestBase {
         assertTrue(payment.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
         assertTrue(shadowOf(payment).getResultIntent().getBooleanExtra("userUpgradeResult", false));
+    }
+
+    @Test
+    public void restoreFindsAnEarlierOneTimePurchase() {
+        StorePurchases.add(BillingClient.SkuType.INAPP, "mural_onetimepayment", "token-2");
+        PaymentActivity payment = openFromHome();
+
+        payment.findViewById(R.id.restore_purchase).performClick();
+
+        assertTrue(payment.getViewModel().isPaidUser());
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
     }
 }

@@ -285,8 +285,7 @@ public class ProjectFragment extends Fragment implements ProjectAdapter.IProject
     }
 
     /**
-     * The new project is inserted at index 0 and then the whole list is reversed. For example, [A,
-     * B] plus D becomes [D, A, B], then [B, A, D].
+     * The list is newest first, so the copy goes to index 0: [B, A] plus D becomes [D, B, A].
      */
     public void projectDuplicated(ProjectEntity response) {
         Log.d("ProjectFragment","duplicate projectDuplicated");
@@ -302,7 +301,6 @@ public class ProjectFragment extends Fragment implements ProjectAdapter.IProject
 
         }else {
             mResponseList.add(0,response);
-            Collections.reverse(mResponseList);
             mProjectAdapter.notifyDataSetChanged();
         }
     }

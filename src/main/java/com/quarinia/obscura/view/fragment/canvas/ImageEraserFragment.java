@@ -22,12 +22,15 @@ import com.quarinia.obscura.R;
 import com.quarinia.obscura.databinding.FragmentImageEraserBinding;
 import com.quarinia.obscura.databinding.FragmentImageEraserDarkBinding;
 import com.quarinia.obscura.model.PanoCanvasModel;
+import com.quarinia.obscura.utils.QuariNiaFileUtils;
 import com.quarinia.obscura.utils.canvas.QuariNiaImageUtils;
 import com.quarinia.obscura.utils.canvas.ShapeUtils;
 import com.quarinia.obscura.view.custom.ImageEraserView;
 import com.quarinia.obscura.view.fragment.dialog.SaveDialogueFargment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -126,7 +129,8 @@ public class ImageEraserFragment extends ImageBaseFragment {
             Uri.parse(mCanvasModel.mImageUri));
         originalBitmap = QuariNiaImageUtils.scaleKeepAspectRation(bitmap, mCurrentWidth, mCurrentWidth);
       }
-      mImageEraserView = new ImageEraserView(getActivity(), originalBitmap,mCanvasModel.mBackgroundColor);
+      // The card behind shows the background colour, so the erased pixels are left clear.
+      mImageEraserView = new ImageEraserView(getActivity(), originalBitmap, Color.TRANSPARENT);
       FrameLayout.LayoutParams layoutParams =
           new FrameLayout.LayoutParams(mCurrentWidth, mCurrentWidth);
       layoutParams.gravity = Gravity.CENTER;
@@ -146,7 +150,7 @@ public class ImageEraserFragment extends ImageBaseFragment {
   private void showChangeSaveDialogurFragment() {
     SaveDialogueFargment fragment = new SaveDialogueFargment();
     fragment.setmListener(new SaveDialogueFargment.OnSaveEventListener() {
-      // saveImage must run first. It replaces mPhotoUri with the newly inserted image, and the
+      // saveImage must run first. It replaces mPhotoUri with the newly saved image, and the
       // model is then pointed at that URI.
       @Override public void onSave() {
         saveImage();
@@ -170,9 +174,16 @@ public class ImageEraserFragment extends ImageBaseFragment {
 
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-    String path = MediaStore.Images.Media.insertImage(
-        getActivity().getApplicationContext().getContentResolver(), bitmap, "Pano Slice", null);
-    mPhotoUri = Uri.parse(path);
+    // Written as a PNG file so the erased pixels stay transparent (a MediaStore JPEG fills them in).
+    try {
+      File file = QuariNiaFileUtils.createImageFile(getActivity());
+      try (FileOutputStream out = new FileOutputStream(file)) {
+        bytes.writeTo(out);
+      }
+      mPhotoUri = Uri.fromFile(file);
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
     Log.e("eraser","mPhotoUri"+mPhotoUri);
     // The bitmap is recycled only after insertImage has written its pixels.
     bitmap.recycle();

@@ -1,0 +1,216 @@
+package com.lorvetix.squarecrop.ui.carousel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.GsonBuilder;
+import com.lorvetix.squarecrop.R;
+import com.lorvetix.squarecrop.RobolectricTestBase;
+import com.lorvetix.squarecrop.data.converter.UriDeSerializer;
+import com.lorvetix.squarecrop.data.model.api.ProjectCreateRequest;
+import com.lorvetix.squarecrop.ui.home.HomeActivity;
+import com.lorvetix.squarecrop.ui.result.ResultActivity;
+import com.quarinia.obscura.model.GaleryImageModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** Jobs J6, J7, J19 and J22: carousel, story and post projects from Home's create menu to the saved slides. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CarouselJobsTest extends RobolectricTestBase {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void carouselIsCreatedWithThreeSlidesAtTheChosenRatio() throws Exception {
+        HomeActivity home = home();
+        click(home, R.id.fabInstaCarousel);
+        View sheet = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("create")).getView();
+        RecyclerView ratios = sheet.findViewById(R.id.aspectRecycler);
+        ratios.findViewHolderForAdapterPosition(2).itemView.performClick();   // Instagram Portrait, 4:5
+        sheet.findViewById(R.id.nextButton).performClick();
+        ViewGroup slides = slidesOf(follow());
+        assertEquals(3, slides.getChildCount());
+        assertEquals(1080, slides.getChildAt(2).getWidth());
+        assertEquals(1350, slides.getChildAt(2).getHeight());
+        assertEquals("Instagram Portrait", draft().getAspectRatio());
+    }
+
+    @Test
+    public void storyIsOneSlideAtNineBySixteen() throws Exception {
+        HomeActivity home = home();
+        click(home, R.id.fabInstaStory);
+        ViewGroup slides = slidesOf(follow());
+        assertEquals(1, slides.getChildCount());
+        assertEquals(1920, slides.getChildAt(0).getHeight());
+    }
+
+    @Test
+    public void imageAddedToTheSecondSlideIsSavedInTheDraft() throws Exception {
+        carouselWithImage();
+        float x = draft().getCanvasItemList().get(0).mPanoImageModel.mCenterPointX;
+        assertTrue("centre x " + x, x >= 1080 && x < 2160);
+    }
+
+    @Test
+    public void exportingThreeSlidesGivesThreeStripsOfTheSlideSize() throws Exception {
+        PagerAdapter strips = ((ViewPager) exportResult().findViewById(R.id.slice_container)).getAdapter();
+        assertEquals(3, strips.getCount());
+        for (int i = 0; i < 3; i++) {
+            Bitmap strip = strip(strips, i);
+            assertEquals(1080, strip.getWidth());
+            assertEquals(1080, strip.getHeight());
+            assertEquals(i == 1 ? Color.RED : Color.WHITE, strip.getPixel(540, 540));
+        }
+    }
+
+    @Test
+    public void savingAsPngWritesThreeFiles() throws Exception {
+        ResultActivity result = exportResult();
+        File dir = new File(app.getCacheDir(), "saved");
+        dir.mkdirs();
+        for (int i = 1; i <= 3; i++) {   // the MediaStore rows the save inserts
+            File file = new File(dir, i + ".png");
+            shadowOf(app.getContentResolver()).registerOutputStreamSupplier(
+                    Uri.parse("content://media/external/images/media/" + i), () -> open(file));
+        }
+        click(result, R.id.save_button);
+        DialogFragment export = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("export");
+        export.getDialog().findViewById(R.id.extentionText).performClick();
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().getItem(1));   // PNG
+        ((EditText) export.getDialog().findViewById(R.id.folderName)).setText("Trip");
+        export.getDialog().findViewById(R.id.saveimages).performClick();
+        settle();
+        assertEquals(3, dir.listFiles().length);
+        for (File file : dir.listFiles()) {
+            BitmapFactory.Options png = new BitmapFactory.Options();
+            png.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(file.getPath(), png);
+            assertEquals("image/png", png.outMimeType);
+            assertEquals(1080, png.outWidth);
+        }
+    }
+
+    private HomeActivity home() throws InterruptedException {
+        app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardOpened", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(app, false)).setup().get();
+        click(home, R.id.fab);
+        return home;
+    }
+
+    /** A carousel made with the sheet's defaults (square, white) and one picked image. */
+    private Activity carouselWithImage() throws Exception {
+        HomeActivity home = home();
+        click(home, R.id.fabInstaCarousel);
+        ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("create")).getView()
+                .findViewById(R.id.nextButton).performClick();
+        Activity slide = follow();
+        File picked = new File(app.getCacheDir(), "picked.png");
+        Bitmap red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(slide, R.id.addImage);
+        GaleryImageModel images = new GaleryImageModel();   // what the gallery answers
+        images.setmImageUriList(new ArrayList<>(Collections.singletonList(Uri.fromFile(picked))));
+        shadowOf(slide).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("imagaList", images));
+        settle();
+        return slide;
+    }
+
+    private ResultActivity exportResult() throws Exception {
+        click(carouselWithImage(), R.id.cropButton);
+        return (ResultActivity) follow();
+    }
+
+    private Activity follow() throws Exception {
+        settle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity next = Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        settle();
+        return next;
+    }
+
+    private static ViewGroup slidesOf(Activity slide) {
+        return (ViewGroup) ((ViewGroup) slide.findViewById(R.id.backgroundContainer)).getChildAt(0);
+    }
+
+    private static Bitmap strip(PagerAdapter strips, int position) {
+        FrameLayout page = (FrameLayout) strips.instantiateItem(new FrameLayout(RuntimeEnvironment.getApplication()), position);
+        return ((BitmapDrawable) ((ImageView) page.getChildAt(0)).getDrawable()).getBitmap();
+    }
+
+    private ProjectCreateRequest draft() {
+        try (SQLiteDatabase db = app.openOrCreateDatabase("squarecrop.db", 0, null);
+             Cursor row = db.rawQuery("SELECT projectRequest FROM projects", null)) {
+            assertTrue(row.moveToLast());
+            return new GsonBuilder().registerTypeAdapter(Uri.class, new UriDeSerializer()).create()
+                    .fromJson(row.getString(0), ProjectCreateRequest.class);
+        }
+    }
+
+    private static FileOutputStream open(File file) {
+        try {
+            return new FileOutputStream(file);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void click(Activity activity, int id) throws InterruptedException {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Lets the main looper, Room's and the editor's worker threads finish. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+    }
+}
