@@ -106,7 +106,9 @@ public class QuariNiaImageUtils {
         if (!file.exists()) {
             dir.mkdirs();
             File part = new File(dir, file.getName() + ".part");
-            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(part)) {
+            // Assets on the storage host come from where the storage setting points (e.g. the stub server)
+            String from = url.replace("https://storage.example", System.getProperty("squarecrop.storage.baseUrl", "https://storage.example"));
+            try (InputStream in = new URL(from).openStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) > 0) {

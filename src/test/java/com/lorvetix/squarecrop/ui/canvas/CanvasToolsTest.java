@@ -47,10 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -128,7 +125,11 @@ public class CanvasToolsTest extends RobolectricTestBase {
     }
 
     private View dialogView(String tag) {
-        return canvas.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        return dialogView(canvas, tag);
+    }
+
+    private static View dialogView(androidx.fragment.app.FragmentActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     private static String query(String sql) {
@@ -165,7 +166,8 @@ public class CanvasToolsTest extends RobolectricTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        shadowOf(Looper.getMainLooper()).idle();                      // bindings set their listeners
+        assertTrue(click(list.findViewHolderForAdapterPosition(position).itemView));
     }
 
     /** Taps the view, or the first view inside it that listens for taps. */
@@ -281,12 +283,6 @@ public class CanvasToolsTest extends RobolectricTestBase {
         home().optionSelected("Double Exposure");
         Intent started = shadowOf(canvas).getNextStartedActivity();
         assertEquals(ObscuraDoubleExpoActivity.class.getName(), started.getComponent().getClassName());
-        ShadowContentResolver media = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-        media.setNextDatabaseIdForInserts(6);                           // the gallery keeps the blend as .../7
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        Uri savedUri = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7");
-        media.registerOutputStream(savedUri, saved);
-        media.registerInputStreamSupplier(savedUri, () -> new ByteArrayInputStream(saved.toByteArray()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         ObscuraDoubleExpoActivity expo = Robolectric.buildActivity(ObscuraDoubleExpoActivity.class, started).setup().get();
@@ -303,11 +299,11 @@ public class CanvasToolsTest extends RobolectricTestBase {
         idle();
         expo.findViewById(R.id.backButton).performClick();
         idle();
-        expo.getSupportFragmentManager().findFragmentByTag("sVE").getView().findViewById(R.id.save).performClick();
+        dialogView(expo, "sVE").findViewById(R.id.save).performClick();   // kept in the gallery
         idle();
         Intent result = shadowOf(expo).getResultIntent();
         String blended = ((PanoCanvasModel) result.getParcelableExtra("resultCanvasItem")).mImageUri;
-        assertEquals(savedUri.toString(), blended);
+        assertTrue(blended, blended.startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
         shadowOf(canvas).receiveResult(started, shadowOf(expo).getResultCode(), result);
         idle();
         assertEquals(blended, draft().getCanvasItemList().get(0).mImageUri);

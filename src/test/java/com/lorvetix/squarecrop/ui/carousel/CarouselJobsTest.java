@@ -166,9 +166,10 @@ public class CarouselJobsTest extends RobolectricTestBase {
         return (ResultActivity) follow();
     }
 
+    /** Opens the activity the last step started (the export starts it from the editor's image thread). */
     private Activity follow() throws Exception {
-        settle();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = null;
+        for (int i = 0; i < 20 && (started = shadowOf(app).getNextStartedActivity()) == null; i++) settle();
         Activity next = Robolectric.buildActivity(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
         settle();

@@ -19,10 +19,54 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeScratchTest extends HomeJobsTest {
+    static void shot(Activity a, String name) throws Exception {
+        idle();
+        View root = a.getWindow().getDecorView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888);
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        root.draw(new android.graphics.Canvas(b));
+        new java.io.File("/tmp/home-shots").mkdirs();
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream("/tmp/home-shots/" + name + ".png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
+    }
+
+    @Test
+    public void scratchShots() throws Exception {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.lorvetix.squarecrop.com.squareup.picasso");
+        HomeActivity home = startHome();
+        waitFor(() -> findStrip(home.getWindow().getDecorView()));
+        idle(); shot(home, "1_templates");
+        tap(home, R.id.project); waitFor(() -> projectList(home, 0)); shot(home, "2_projects_empty");
+        tap(home, R.id.account); shot(home, "4_account");
+        createFromAspectStrip();
+        HomeActivity h2 = startHome();
+        tap(h2, R.id.project); waitFor(() -> projectList(h2, 1)); shot(h2, "3_projects_one");
+        controlSheetOfFirst(h2, 1); 
+        android.app.Dialog d = ((androidx.fragment.app.DialogFragment) h2.getSupportFragmentManager().findFragmentByTag("control")).getDialog();
+        idle();
+    }
+
     static void p(String s) { System.out.println("SCRATCH " + s); }
     static String started(Activity a) { Intent i = shadowOf(a).getNextStartedActivity(); return i == null ? "none" : (i.getComponent() != null ? i.getComponent().getShortClassName() : i.getAction() + " " + i.getDataString() + " " + i.getExtras()); }
     static void click(Activity a, int id) { a.findViewById(id).performClick(); idle(); }
+
+    @Test
+    public void scratchMagic() {
+        HomeActivity home = startHome();
+        RecyclerView list = waitFor(() -> { RecyclerView r = home.findViewById(R.id.templateRecycler); return r.getAdapter() != null && r.findViewHolderForAdapterPosition(1) != null ? r : null; });
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bannerContainer).performClick(); idle();
+        Intent pay = shadowOf(home).getNextStartedActivity(); p("magic -> " + pay);
+        androidx.fragment.app.Fragment f = tab(home);
+        f.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("userUpgradeResult", true)); idle();
+        p("after frag upgrade: upgrade vis=" + home.findViewById(R.id.upgradeButton).getVisibility());
+        RecyclerView tools = ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).findViewById(R.id.canvasToolsRecycler);
+        tools.scrollToPosition(3); idle();
+        tools.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent post = waitFor(() -> nextStarted(home)); p("post -> " + post.getComponent().getShortClassName());
+    }
 
     @Test
     public void scratchShell() {
@@ -60,11 +104,11 @@ public class HomeScratchTest extends HomeJobsTest {
                 click(pa, R.id.use_template); p("  use -> " + started(pa));
             }
         }
-        waitFor(() -> nextStarted(home));
     }
 
     @Test
     public void scratchProjects() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.lorvetix.squarecrop.com.squareup.picasso");
         HomeActivity home = startHome();
         tap(home, R.id.project);
         waitFor(() -> projectList(home, 0));

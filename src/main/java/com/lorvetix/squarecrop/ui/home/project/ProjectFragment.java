@@ -112,14 +112,14 @@ public class ProjectFragment extends Fragment implements ProjectAdapter.IProject
             int currentProjectIndex = -1;
             for(ProjectEntity response : mResponseList){
                 if(response.getProject_id() == currentProjectId){
-                    String thumbnailPath = SharedPreferncesUtils.returnsTheValue(getActivity(),"projectThumbnail_"+response.getProject_id());
+                    String thumbnailPath = SharedPreferncesUtils.returnsTheValue(getActivity(),"projectThumbnail_"+response.getProject_id(), null);
                     if(thumbnailPath != null) {
                         response.setThumbnailUriString(thumbnailPath);
                         // Each key is cleared after it is read so a later resume cannot apply a
                         // stale value.
                         SharedPreferncesUtils.insertItemIntoPref(getActivity(),"projectThumbnail_"+response.getProject_id(),null);
                     }
-                    String draftUrlPath = SharedPreferncesUtils.returnsTheValue(getActivity(),"draftSource_"+response.getProject_id());
+                    String draftUrlPath = SharedPreferncesUtils.returnsTheValue(getActivity(),"draftSource_"+response.getProject_id(), null);
                     if(draftUrlPath != null) {
                         response.setDraftSourceUrl(draftUrlPath);
                         SharedPreferncesUtils.insertItemIntoPref(getActivity(),"draftSource_"+response.getProject_id(),null);

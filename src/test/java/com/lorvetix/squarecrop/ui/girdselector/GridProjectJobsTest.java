@@ -1,0 +1,249 @@
+package com.lorvetix.squarecrop.ui.girdselector;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvetix.squarecrop.R;
+import com.lorvetix.squarecrop.RobolectricTestBase;
+import com.lorvetix.squarecrop.ui.canvas.ObscuraCanvasActivity;
+import com.lorvetix.squarecrop.ui.home.HomeActivity;
+import com.lorvetix.squarecrop.ui.result.ObscuraGridResultActivity;
+import com.quarinia.obscura.view.activity.startup.ObscuraGalleryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/** Grid projects from the grid selection on: create, add images, export, save as PDF, share. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
+        shadows = {GridProjectJobsTest.DecodingMediaStore.class, GridProjectJobsTest.PdfStandIn.class})
+public class GridProjectJobsTest extends RobolectricTestBase {
+
+    /** Robolectric's MediaStore hands back a blank 100x100 bitmap; a device decodes the image. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class DecodingMediaStore {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    /** Robolectric has no PDF engine: a stand-in that draws each page on a bitmap and writes a bare PDF. */
+    @Implements(PdfDocument.class)
+    public static class PdfStandIn {
+        private int pages;
+
+        @Implementation
+        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
+            return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
+                    ClassParameter.from(Canvas.class, canvas), ClassParameter.from(PdfDocument.PageInfo.class, info));
+        }
+
+        @Implementation
+        protected void finishPage(PdfDocument.Page page) {
+            pages++;
+        }
+
+        @Implementation
+        protected void writeTo(OutputStream out) throws IOException {
+            out.write(("%PDF-1.4\n% " + pages + " pages\n%%EOF\n").getBytes());
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        // FileProvider caches each authority's roots in a static map, which outlives this test's files dir
+        ((java.util.Map<?, ?>) field(FileProvider.class, null, "sCache")).clear();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    @Test
+    public void homeCreatesA3x3ProjectWithNineBackgrounds() throws Exception {
+        app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardOpened", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.fab).performClick();
+        home.findViewById(R.id.fabInstaGrid).performClick();
+        ObscuraCanvasActivity canvas = createProject(started(home), 8);
+
+        JsonObject project = project(canvas.getIntent().getLongExtra("projectId", 0));
+        assertEquals("Untitled", project.get("projectName").getAsString());
+        assertEquals(3, project.get("row").getAsInt());
+        assertEquals(9, project.getAsJsonArray("backgroundModelList").size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // Picasso's gallery thumbnails stop the native graphics runtime
+    public void twoImagesFromTheGalleryAreSavedInTheDraft() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            ContentValues photo = new ContentValues();
+            photo.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + i + ".png");
+            photo.put(MediaStore.Images.Media.SIZE, 1000);
+            Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+            ContentValues image = new ContentValues();
+            image.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+            app.getContentResolver().update(uri, image, null, null);
+            try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+                Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        app.getContentResolver().acquireContentProviderClient("com.lorvetix.squarecrop.com.squareup.picasso").close();
+        ObscuraCanvasActivity canvas = createProject(null, 4);
+        canvas.findViewById(R.id.addImage).performClick();
+        Intent pick = started(canvas);
+        ObscuraGalleryActivity gallery = Robolectric.buildActivity(ObscuraGalleryActivity.class, pick).setup().get();
+        RecyclerView images = gallery.findViewById(R.id.galeryRecycler);
+        for (int i = 0; i < 100 && images.getChildCount() == 0; i++) {
+            idle();
+        }
+        images.findViewHolderForAdapterPosition(0).itemView.performClick();
+        images.findViewHolderForAdapterPosition(1).itemView.performClick();
+        gallery.findViewById(R.id.tickButton).performClick();
+        shadowOf(canvas).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        idle();
+
+        JsonObject draft = project(canvas.getIntent().getLongExtra("projectId", 0));
+        assertEquals(2, draft.getAsJsonArray("canvasItemList").size());
+    }
+
+    @Test
+    public void export2x3GivesSixTilesOfOneCellEach() throws Exception {
+        ObscuraGridResultActivity result = export(5);
+        Bitmap[] tiles = (Bitmap[]) field(ObscuraGridResultActivity.class, result, "mImageBitmap");
+        assertEquals(6, tiles.length);
+        for (Bitmap tile : tiles) {
+            assertEquals(1080, tile.getWidth());
+            assertEquals(1080, tile.getHeight());
+        }
+    }
+
+    @Test
+    public void saveAsPdfWritesOneFile() throws Exception {
+        ObscuraGridResultActivity result = export(5);
+        result.findViewById(R.id.save_button).performClick();
+        idle();
+        View dialog = result.getSupportFragmentManager().findFragmentByTag("export").requireView();
+        dialog.findViewById(R.id.extentionText).performClick();
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().getItem(2));
+        ((EditText) dialog.findViewById(R.id.folderName)).setText("Feed");
+        dialog.findViewById(R.id.saveimages).performClick();
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Quarinia/Feed");
+        for (int i = 0; i < 100 && (folder.list() == null || folder.list().length == 0); i++) {
+            idle();
+        }
+        assertEquals(1, folder.list().length);
+    }
+
+    @Test
+    public void shareSendsEveryTile() throws Exception {
+        ObscuraGridResultActivity result = export(5);
+        result.findViewById(R.id.share_button).performClick();
+        result.findViewById(R.id.moreShare).performClick();
+        Intent chooser = started(result);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        ArrayList<Uri> tiles = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(6, tiles.size());
+    }
+
+    /** Grid selection (started by {@code intent}, or opened bare) at {@code position}, done: the editor on the new project. */
+    private ObscuraCanvasActivity createProject(Intent intent, int position) throws Exception {
+        GridSelectionActivity grid = Robolectric.buildActivity(GridSelectionActivity.class, intent).setup().get();
+        RecyclerView sizes = grid.findViewById(R.id.selectionRecycler);
+        sizes.findViewHolderForAdapterPosition(position).itemView.performClick();
+        grid.findViewById(R.id.doneButton).performClick();
+        ObscuraCanvasActivity canvas = Robolectric.buildActivity(ObscuraCanvasActivity.class, started(grid)).setup().get();
+        idle();
+        return canvas;
+    }
+
+    private ObscuraGridResultActivity export(int position) throws Exception {
+        ObscuraCanvasActivity canvas = createProject(null, position);
+        canvas.findViewById(R.id.cropButton).performClick();
+        return Robolectric.buildActivity(ObscuraGridResultActivity.class, started(canvas)).setup().get();
+    }
+
+    private static Intent started(Activity activity) throws InterruptedException {
+        Intent intent = null;
+        for (int i = 0; i < 100 && (intent == null || intent.getComponent() == null && intent.getAction() == null); i++) {
+            idle();
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private JsonObject project(long id) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("squarecrop.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor row = db.rawQuery("SELECT projectRequest FROM projects WHERE project_id = ?",
+                     new String[]{String.valueOf(id)})) {
+            row.moveToFirst();
+            return JsonParser.parseString(row.getString(0)).getAsJsonObject();
+        }
+    }
+
+    private static Object field(Class<?> type, Object target, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+}
