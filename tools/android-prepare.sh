@@ -140,7 +140,7 @@ APK=$A/resources.ap_
 stale=1
 STAMP="$EXTRA $FRAMEWORK"
 if [ -f "$APK" ] && [ -f "$A/aapt-inputs.txt" ] && [ "$(cat "$A/aapt-inputs.txt")" = "$STAMP" ]; then
-  if [ -z "$(find "$MANIFEST" "$APP_RES" "$STUB_RES" "$A/aars-all.txt" -newer "$APK" -print -quit)" ]; then stale=0; fi
+  if [ -z "$(find "$MANIFEST" "$APP_RES" "$STUB_RES" "$APP_ASSETS" "$A/aars-all.txt" -newer "$APK" -print -quit)" ]; then stale=0; fi
 fi
 if [ $stale = 1 ]; then
   rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"

@@ -1,6 +1,10 @@
 package com.lorvetix.squarecrop;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
@@ -9,9 +13,16 @@ import java.lang.reflect.Field;
  * WorkManager.initialize. WorkManagerImpl keeps its instance in static fields, which survive from
  * test to test inside one Robolectric sandbox, so the second test would fail with "WorkManager is
  * already initialized". Every Robolectric test extends this class so the statics are cleared
- * after each test.
+ * after each test. Android creates the manifest's content providers when the app starts;
+ * Robolectric leaves that to the test, so Picasso's provider (Picasso.get() takes its context
+ * from it) is created before each test.
  */
 public abstract class RobolectricTestBase {
+  @Before
+  public void createPicassoProvider() {
+    Robolectric.setupContentProvider(PicassoProvider.class, "com.lorvetix.squarecrop.com.squareup.picasso");
+  }
+
   @After
   public void resetWorkManager() throws Exception {
     Class<?> impl = Class.forName("androidx.work.impl.WorkManagerImpl");

@@ -1142,6 +1142,7 @@ public class ObscuraGridResultActivity extends BaseActivity<ActivityObscuraGridR
         // The span is fixed at 3 columns, matching the cell width of a third of the card.
         mSelectionRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         mGridAdapter = new GridResultAdapter(this, mImageBitmap, mRowItemWidth, mRowItemHeight, mRowCount, mColumnCount);
+        mGridAdapter.setmListener(this);
         mSelectionRecycler.setAdapter(mGridAdapter);
 
     }

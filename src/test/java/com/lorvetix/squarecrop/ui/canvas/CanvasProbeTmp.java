@@ -14,8 +14,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +67,6 @@ public class CanvasProbeTmp extends RobolectricTestBase {
 
     @Before
     public void openCanvas() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StubServer.start(0);
         System.setProperty("squarecrop.api.baseUrl", server.baseUrl());
         System.setProperty("squarecrop.storage.baseUrl", server.baseUrl());
@@ -104,10 +103,6 @@ public class CanvasProbeTmp extends RobolectricTestBase {
         return canvas.getSupportFragmentManager().findFragmentById(R.id.imageContainer);
     }
 
-    private ImageHomeExtendFragment home() {
-        return (ImageHomeExtendFragment) shown();
-    }
-
     /** "Add image" and a red picture picked in the gallery. */
     private void addRedImage() throws Exception {
         canvas.findViewById(R.id.addImage).performClick();
@@ -130,6 +125,14 @@ public class CanvasProbeTmp extends RobolectricTestBase {
 
     private static View dialogView(androidx.fragment.app.FragmentActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Taps an entry of the selected item's menu. */
+    private void itemMenu(String label) {
+        ViewGroup panel = canvas.findViewById(R.id.imageOptionsContainer);
+        RecyclerView menu = (RecyclerView) panel.getChildAt(panel.getChildCount() - 1);
+        String[] labels = com.lorvetix.squarecrop.utils.MuralMenuUtils.returnImageMenuValueArray(canvas);
+        tapItem(menu, java.util.Arrays.asList(labels).indexOf(label));
     }
 
     private static String query(String sql) {
@@ -163,9 +166,9 @@ public class CanvasProbeTmp extends RobolectricTestBase {
     }
 
     private static void tapItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         shadowOf(Looper.getMainLooper()).idle();                      // bindings set their listeners
         assertTrue(click(list.findViewHolderForAdapterPosition(position).itemView));
     }
@@ -180,92 +183,37 @@ public class CanvasProbeTmp extends RobolectricTestBase {
     }
 
     @Test
-    public void probeFilter() throws Exception {
+    public void probeExpo() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         addRedImage();
-        for (String mode : new String[]{"Filter", "Effects"}) {
-            home().optionSelected(mode);
-            idle();
-            System.out.println("DBG " + mode + " shown " + shown());
-            tapItem(canvas.findViewById(R.id.filterImageRecycler), 2);
-            idle();
-            canvas.findViewById(R.id.doneButton).performClick();
-            idle();
-            Bitmap b = itemBitmap(0);
-            System.out.println("DBG " + mode + " back " + shown() + " pixel " + Integer.toHexString(b.getPixel(b.getWidth() / 2, b.getHeight() / 2)));
+        itemMenu("Double Exposure");
+        Intent started = shadowOf(canvas).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ObscuraDoubleExpoActivity expo = Robolectric.buildActivity(ObscuraDoubleExpoActivity.class, started).setup().get();
+        idle();
+        expo.findViewById(R.id.changeImage).performClick();
+        Bitmap blue = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        File file = new File(canvas.getCacheDir(), "blue.png");
+        try (FileOutputStream out = new FileOutputStream(file)) { blue.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        shadowOf(expo).receiveResult(shadowOf(expo).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+        String[][] steps = {{"shapeIcon", "shapeRecycler", "save"}, {"eraserIcon", null, "sVE"}};
+        for (String[] st : steps) {
+            try {
+                expo.findViewById(expo.getResources().getIdentifier(st[0], "id", expo.getPackageName())).performClick();
+                idle();
+                System.out.println("DBG expo " + st[0] + " -> " + expo.getSupportFragmentManager().getFragments());
+                if (st[1] != null) { tapItem(expo.findViewById(expo.getResources().getIdentifier(st[1], "id", expo.getPackageName())), 2); idle(); }
+                for (Fragment d : expo.getSupportFragmentManager().getFragments()) if (d instanceof androidx.fragment.app.DialogFragment) ((androidx.fragment.app.DialogFragment) d).dismiss();
+                idle();
+                expo.findViewById(R.id.backButton).performClick();
+                idle();
+                dialogView(expo, st[2]).findViewById(R.id.save).performClick();
+                idle();
+                System.out.println("DBG expo after save " + expo.getSupportFragmentManager().getFragments());
+            } catch (Throwable e) { System.out.println("DBG expo fail " + st[0] + " " + e); e.printStackTrace(System.out); }
         }
-    }
-
-    @Test
-    public void probeBackgrounds() throws Exception {
-        canvas.findViewById(R.id.bg).performClick();
-        idle();
-        canvas.findViewById(R.id.gradiant).performClick();
-        idle();
-        RecyclerView g = canvas.findViewById(R.id.defaultGradientRecycler);
-        System.out.println("DBG gradients " + g.getAdapter().getItemCount());
-        for (int i = 0; i < g.getAdapter().getItemCount(); i++) { tapItem(g, i); idle(); System.out.println("DBG gradient " + i + " started " + shadowOf(canvas).getNextStartedActivity()); }
-        canvas.findViewById(R.id.texture).performClick();
-        idle();
-        RecyclerView t = canvas.findViewById(R.id.textureCategoryRecycler);
-        System.out.println("DBG textures " + t.getAdapter().getItemCount());
-        for (int i = 0; i < t.getAdapter().getItemCount(); i++) { tapItem(t, i); idle(); System.out.println("DBG texture " + i + " started " + shadowOf(canvas).getNextStartedActivity()); }
-        canvas.findViewById(R.id.bgColor).performClick();
-        idle();
-        RecyclerView c = canvas.findViewById(R.id.backgroundColorRecycler);
-        System.out.println("DBG colours " + c.getAdapter().getItemCount());
-        tapItem(c, 3);
-        idle();
-        System.out.println("DBG recent " + query("SELECT recent_gradient_data || '|' || recent_texture_data FROM recent_background"));
-        System.out.println("DBG draft bg " + draft().getBackgroundModelList().get(0).getmBackgroundColor());
-    }
-
-    @Test
-    public void probeText() throws Exception {
-        canvas.findViewById(R.id.addText).performClick();
-        idle();
-        View dialog = dialogView(EditTextFragment.TAG);
-        ((EditText) dialog.findViewById(R.id.sEditText)).setText("Hello");
-        dialog.findViewById(R.id.doneFrameText).performClick();
-        idle();
-        for (int id : new int[]{R.id.fontBgColor, R.id.fontAllignment, R.id.fontArrange, R.id.fontIcon}) {
-            try { canvas.findViewById(id).performClick(); idle(); System.out.println("DBG text ok " + canvas.getResources().getResourceEntryName(id)); }
-            catch (Throwable e) { System.out.println("DBG text fail " + canvas.getResources().getResourceEntryName(id) + " " + e); e.printStackTrace(System.out); }
-        }
-        RecyclerView fonts = canvas.findViewById(R.id.default_recyclerview);
-        System.out.println("DBG fonts " + fonts.getAdapter().getItemCount());
-        tapItem(fonts, 2); idle();
-        System.out.println("DBG premium font started " + shadowOf(canvas).getNextStartedActivity());
-        canvas.findViewById(R.id.fontAllignment).performClick(); idle();
-        for (int id : new int[]{R.id.bold, R.id.italic, R.id.underline, R.id.middleline, R.id.leftAllign}) {
-            try { canvas.findViewById(id).performClick(); idle(); System.out.println("DBG style ok " + canvas.getResources().getResourceEntryName(id)); }
-            catch (Throwable e) { System.out.println("DBG style fail " + e); e.printStackTrace(System.out); }
-        }
-        PanoCanvasModel text = draft().getCanvasItemList().get(0);
-        System.out.println("DBG text " + text.mTextDataModel.getFontPath() + " bold " + text.mTextDataModel.isBoldSelected());
-        canvas.findViewById(R.id.fontDelete).performClick(); idle();
-        System.out.println("DBG after delete items " + draft().getCanvasItemList().size());
-    }
-
-    @Test
-    public void probeRecentMask() throws Exception {
-        addRedImage();
-        home().optionSelected("Shape");
-        idle();
-        tapItem(canvas.findViewById(R.id.category_icon_list), 1);
-        idle();
-        tapItem(canvas.findViewById(R.id.recyclerViewSticker), 1);
-        idle();
-        canvas.findViewById(R.id.recent_sticker).performClick();
-        idle();
-        RecyclerView r = canvas.findViewById(R.id.recyclerViewSticker);
-        System.out.println("DBG recent masks " + r.getAdapter().getItemCount());
-        tapItem(canvas.findViewById(R.id.category_icon_list), 0);
-        idle();
-        tapItem(canvas.findViewById(R.id.recyclerViewSticker), 2);
-        idle();
-        System.out.println("DBG premium mask started " + shadowOf(canvas).getNextStartedActivity());
-        canvas.findViewById(R.id.back_button).performClick();
-        idle();
-        System.out.println("DBG mask back " + shown());
     }
 }

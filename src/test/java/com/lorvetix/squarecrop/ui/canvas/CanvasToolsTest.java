@@ -14,8 +14,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +67,6 @@ public class CanvasToolsTest extends RobolectricTestBase {
 
     @Before
     public void openCanvas() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StubServer.start(0);
         System.setProperty("squarecrop.api.baseUrl", server.baseUrl());
         System.setProperty("squarecrop.storage.baseUrl", server.baseUrl());
@@ -104,10 +103,6 @@ public class CanvasToolsTest extends RobolectricTestBase {
         return canvas.getSupportFragmentManager().findFragmentById(R.id.imageContainer);
     }
 
-    private ImageHomeExtendFragment home() {
-        return (ImageHomeExtendFragment) shown();
-    }
-
     /** "Add image" and a red picture picked in the gallery. */
     private void addRedImage() throws Exception {
         canvas.findViewById(R.id.addImage).performClick();
@@ -130,6 +125,14 @@ public class CanvasToolsTest extends RobolectricTestBase {
 
     private static View dialogView(androidx.fragment.app.FragmentActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Taps an entry of the selected item's menu. */
+    private void itemMenu(String label) {
+        ViewGroup panel = canvas.findViewById(R.id.imageOptionsContainer);
+        RecyclerView menu = (RecyclerView) panel.getChildAt(panel.getChildCount() - 1);
+        String[] labels = com.lorvetix.squarecrop.utils.MuralMenuUtils.returnImageMenuValueArray(canvas);
+        tapItem(menu, java.util.Arrays.asList(labels).indexOf(label));
     }
 
     private static String query(String sql) {
@@ -163,9 +166,9 @@ public class CanvasToolsTest extends RobolectricTestBase {
     }
 
     private static void tapItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         shadowOf(Looper.getMainLooper()).idle();                      // bindings set their listeners
         assertTrue(click(list.findViewHolderForAdapterPosition(position).itemView));
     }
@@ -206,7 +209,7 @@ public class CanvasToolsTest extends RobolectricTestBase {
         idle();
         canvas.findViewById(R.id.fontIcon).performClick();
         idle();
-        tapItem(canvas.findViewById(R.id.default_recyclerview), 1);
+        tapItem(canvas.findViewById(R.id.default_recyclerview), 1);  // the bundled AbrilFatface
         canvas.findViewById(R.id.fontSize).performClick();
         idle();
         ((SeekBar) canvas.findViewById(R.id.fontSizeSeekbar)).setProgress(40);
@@ -214,7 +217,7 @@ public class CanvasToolsTest extends RobolectricTestBase {
         PanoCanvasModel text = draft().getCanvasItemList().get(0);
         assertEquals("Hello", text.mTextDataModel.getmContent());
         assertEquals(40f, text.mTextDataModel.getFonstSize(), 0f);
-        assertTrue(text.mTextDataModel.getFontPath(), text.mTextDataModel.getFontPath().endsWith(".ttf"));
+        assertEquals("file:///android_asset/fonts/AbrilFatface.ttf", text.mTextDataModel.getFontPath());
     }
 
     @Test
@@ -231,7 +234,7 @@ public class CanvasToolsTest extends RobolectricTestBase {
     @Test
     public void maskFromTheServerIsApplied() throws Exception {
         addRedImage();
-        home().optionSelected("Shape");
+        itemMenu("Shape");
         idle();
         tapItem(canvas.findViewById(R.id.category_icon_list), 0);     // "Basic"
         idle();
@@ -248,7 +251,7 @@ public class CanvasToolsTest extends RobolectricTestBase {
     @Test
     public void brightnessChangeAltersThePixels() throws Exception {
         addRedImage();
-        home().optionSelected("Tweak");
+        itemMenu("Tweak");
         idle();
         canvas.findViewById(R.id.brightness).performClick();
         ((SeekBar) canvas.findViewById(R.id.filterSeekBar)).setProgress(90);
@@ -264,7 +267,7 @@ public class CanvasToolsTest extends RobolectricTestBase {
     @Test
     public void eraserStrokeMakesPixelsTransparent() throws Exception {
         addRedImage();
-        home().optionSelected("Eraser");
+        itemMenu("Eraser");
         idle();
         ViewGroup card = canvas.findViewById(R.id.imageCard);
         View eraser = card.getChildAt(card.getChildCount() - 1);
@@ -280,7 +283,7 @@ public class CanvasToolsTest extends RobolectricTestBase {
     @Test
     public void doubleExposureResultReplacesTheItem() throws Exception {
         addRedImage();
-        home().optionSelected("Double Exposure");
+        itemMenu("Double Exposure");
         Intent started = shadowOf(canvas).getNextStartedActivity();
         assertEquals(ObscuraDoubleExpoActivity.class.getName(), started.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

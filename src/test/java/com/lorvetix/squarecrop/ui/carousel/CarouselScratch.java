@@ -72,14 +72,30 @@ public class CarouselScratch extends RobolectricTestBase {
         android.database.Cursor c = app.openOrCreateDatabase("squarecrop.db", 0, null).rawQuery("select * from projects", null);
         while (c.moveToNext()) { for (int k = 0; k < c.getColumnCount(); k++) System.out.println("ROW " + c.getColumnName(k) + "=" + c.getString(k)); }
         androidx.fragment.app.FragmentManager fm = ((FragmentActivity) slide).getSupportFragmentManager();
-        ((com.lorvetix.squarecrop.ui.canvas.ImageHomeExtendFragment) fm.findFragmentById(R.id.imageContainer)).optionSelected("Tweak");
-        for (int i = 0; i < 10; i++) { idle(); Thread.sleep(100); }
-        System.out.println("MODE " + fm.findFragmentById(R.id.imageContainer));
-        try { fm.findFragmentById(R.id.imageContainer).getView().findViewById(com.quarinia.obscura.R.id.doneButton).performClick(); } catch (Throwable t) { t.printStackTrace(System.out); }
-        for (int i = 0; i < 20; i++) { idle(); Thread.sleep(100); }
-        System.out.println("AFTER MODE " + fm.findFragmentById(R.id.imageContainer) + " dialogs " + fm.getFragments());
-        c = app.openOrCreateDatabase("squarecrop.db", 0, null).rawQuery("select projectRequest from projects", null);
-        while (c.moveToNext()) System.out.println("ROW2 " + c.getString(0).substring(0, 300));
+        for (String mode : new String[]{"Filter", "Effects", "Eraser", "Double Exposure"}) {
+            ((com.lorvetix.squarecrop.ui.canvas.ImageHomeExtendFragment) fm.findFragmentById(R.id.imageContainer)).optionSelected(mode);
+            for (int i = 0; i < 10; i++) { idle(); Thread.sleep(100); }
+            androidx.fragment.app.Fragment f = fm.findFragmentById(R.id.imageContainer);
+            System.out.println("MODE " + mode + " -> " + f);
+            if (mode.equals("Double Exposure")) {
+                Intent de = shadowOf(app).getNextStartedActivity();
+                System.out.println("  DE " + de);
+                com.quarinia.obscura.model.PanoCanvasModel pm = de.getParcelableExtra("canvasModel");
+                pm.mImageUri = "file:///double.png";
+                shadowOf(slide).receiveResult(de, Activity.RESULT_OK, new Intent().putExtra("resultCanvasItem", pm));
+            } else {
+                View done = f.getView().findViewById(com.quarinia.obscura.R.id.doneButton);
+                if (done == null) done = f.getView().findViewById(com.quarinia.obscura.R.id.tickButton);
+                System.out.println("  done " + done);
+                try { done.performClick(); } catch (Throwable t) { t.printStackTrace(System.out); }
+                for (int i = 0; i < 10; i++) { idle(); Thread.sleep(100); }
+                for (androidx.fragment.app.Fragment g : fm.getFragments()) if (g instanceof DialogFragment) { System.out.println("  dialog " + g); }
+            }
+            for (int i = 0; i < 20; i++) { idle(); Thread.sleep(100); }
+            System.out.println("  BACK " + fm.findFragmentById(R.id.imageContainer));
+            c = app.openOrCreateDatabase("squarecrop.db", 0, null).rawQuery("select projectRequest from projects", null);
+            while (c.moveToNext()) System.out.println("  ROW2 " + c.getString(0).substring(0, 200));
+        }
         slide.findViewById(R.id.cropButton).performClick();
         for (int i = 0; i < 30; i++) { idle(); Thread.sleep(100); }
         Intent result = shadowOf(app).getNextStartedActivity();

@@ -31,9 +31,12 @@ import com.google.gson.JsonParser;
 import com.lorvetix.squarecrop.R;
 import com.lorvetix.squarecrop.RobolectricTestBase;
 import com.lorvetix.squarecrop.ui.canvas.ObscuraCanvasActivity;
+import com.lorvetix.squarecrop.ui.grid.ObscuraGridLayoutActivity;
 import com.lorvetix.squarecrop.ui.home.HomeActivity;
 import com.lorvetix.squarecrop.ui.result.ObscuraGridResultActivity;
+import com.quarinia.obscura.model.PanoCanvasModel;
 import com.quarinia.obscura.view.activity.startup.ObscuraGalleryActivity;
+import com.quarinia.obscura.view.adapter.grid.GridLayoutAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,35 +131,26 @@ public class GridProjectJobsTest extends RobolectricTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY) // Picasso's gallery thumbnails stop the native graphics runtime
     public void twoImagesFromTheGalleryAreSavedInTheDraft() throws Exception {
-        for (int i = 0; i < 2; i++) {
-            ContentValues photo = new ContentValues();
-            photo.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + i + ".png");
-            photo.put(MediaStore.Images.Media.SIZE, 1000);
-            Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
-            ContentValues image = new ContentValues();
-            image.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
-            app.getContentResolver().update(uri, image, null, null);
-            try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-                Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-        app.getContentResolver().acquireContentProviderClient("com.lorvetix.squarecrop.com.squareup.picasso").close();
         ObscuraCanvasActivity canvas = createProject(null, 4);
         canvas.findViewById(R.id.addImage).performClick();
-        Intent pick = started(canvas);
-        ObscuraGalleryActivity gallery = Robolectric.buildActivity(ObscuraGalleryActivity.class, pick).setup().get();
-        RecyclerView images = gallery.findViewById(R.id.galeryRecycler);
-        for (int i = 0; i < 100 && images.getChildCount() == 0; i++) {
-            idle();
-        }
-        images.findViewHolderForAdapterPosition(0).itemView.performClick();
-        images.findViewHolderForAdapterPosition(1).itemView.performClick();
-        gallery.findViewById(R.id.tickButton).performClick();
-        shadowOf(canvas).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
-        idle();
+        pickFromGallery(canvas, 0, 1);
 
         JsonObject draft = project(canvas.getIntent().getLongExtra("projectId", 0));
         assertEquals(2, draft.getAsJsonArray("canvasItemList").size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void gridLayoutCellTakesAnImageFromTheGallery() throws Exception {
+        Intent open = new Intent(app, ObscuraGridLayoutActivity.class).putExtra("row", 2).putExtra("column", 3);
+        ObscuraGridLayoutActivity layout = Robolectric.buildActivity(ObscuraGridLayoutActivity.class, open).setup().get();
+        RecyclerView cells = layout.findViewById(R.id.layoutRecycler);
+        cells.findViewHolderForAdapterPosition(4).itemView.performClick();
+        ((RecyclerView) layout.findViewById(R.id.gridItemOptions)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Uri picked = pickFromGallery(layout, 1).getData();
+
+        PanoCanvasModel[] models = (PanoCanvasModel[]) field(GridLayoutAdapter.class, cells.getAdapter(), "mCanvasArray");
+        assertEquals(picked.toString(), models[4].mImageUri);
     }
 
     @Test
@@ -198,6 +192,37 @@ public class GridProjectJobsTest extends RobolectricTestBase {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         ArrayList<Uri> tiles = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(6, tiles.size());
+    }
+
+    /** Two photos on the device; the gallery {@code host} opened picks those at {@code positions} and answers. */
+    private Intent pickFromGallery(Activity host, int... positions) throws Exception {
+        for (int i = 0; i < 2; i++) {
+            ContentValues photo = new ContentValues();
+            photo.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + i + ".png");
+            photo.put(MediaStore.Images.Media.SIZE, 1000);
+            Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+            ContentValues image = new ContentValues();
+            image.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+            app.getContentResolver().update(uri, image, null, null);
+            try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+                Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        app.getContentResolver().acquireContentProviderClient("com.lorvetix.squarecrop.com.squareup.picasso").close();
+        Intent pick = started(host);
+        ObscuraGalleryActivity gallery = Robolectric.buildActivity(ObscuraGalleryActivity.class, pick).setup().get();
+        RecyclerView images = gallery.findViewById(R.id.galeryRecycler);
+        for (int i = 0; i < 100 && images.getChildCount() == 0; i++) {
+            idle();
+        }
+        for (int position : positions) {
+            images.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+        gallery.findViewById(R.id.tickButton).performClick();
+        Intent picked = shadowOf(gallery).getResultIntent();
+        shadowOf(host).receiveResult(pick, shadowOf(gallery).getResultCode(), picked);
+        idle();
+        return picked;
     }
 
     /** Grid selection (started by {@code intent}, or opened bare) at {@code position}, done: the editor on the new project. */

@@ -2,6 +2,7 @@ package com.lorvetix.squarecrop.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.lorvetix.squarecrop.ui.home.template.TemplateFragment;
 import com.lorvetix.squarecrop.ui.language.LanguageActivity;
 import com.lorvetix.squarecrop.ui.language.LanguageManager;
 import com.lorvetix.squarecrop.ui.splash.SplashActivity;
+import com.quarinia.obscura.utils.QuariNiaFileUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +139,7 @@ public class HomeJobsTest extends RobolectricTestBase {
         });
         assertEquals("DejaVu Sans Mono Oblique", fonts.get(0).getName());
         assertEquals("fonts/DejaVuSansMono-Oblique.ttf", fonts.get(0).getUri());
+        assertNotNull(QuariNiaFileUtils.getAssetTypeface(home, fonts.get(0).getUri()));   // as the text panel loads it
     }
 
     // ---- the program's start and the screens' own controls

@@ -72,8 +72,10 @@ public class GridResultAdapter extends RecyclerView.Adapter<GridResultAdapter.Gr
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                // Only cells that hold a slice offer its actions
+                if (mListener != null && rowPos < mRowCount && colPos < mColumnCount) {
+                    mListener.showItemAt(mColumnCount * rowPos + colPos);
+                }
             }
         });
     }

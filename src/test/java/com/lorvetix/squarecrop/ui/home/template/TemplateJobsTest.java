@@ -1,0 +1,212 @@
+package com.lorvetix.squarecrop.ui.home.template;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.StorePurchases;
+import com.google.gson.GsonBuilder;
+import com.lorvetix.squarecrop.R;
+import com.lorvetix.squarecrop.RobolectricTestBase;
+import com.lorvetix.squarecrop.data.converter.UriDeSerializer;
+import com.lorvetix.squarecrop.data.model.api.ProjectCreateRequest;
+import com.lorvetix.squarecrop.data.model.db.ProjectEntity;
+import com.lorvetix.squarecrop.ui.home.HomeActivity;
+import com.lorvetix.squarecrop.ui.home.HomeViewModel;
+import com.lorvetix.squarecrop.ui.payment.PaymentActivity;
+import com.lorvetix.squarecrop.ui.result.ObscuraGridResultActivity;
+import com.lorvetix.squarecrop.ui.splash.SplashActivity;
+import com.lorvetix.squarecrop.ui.template.workspace.variable.TemplateCanvasActivity;
+import com.quarinia.obscura.model.PanoCanvasModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import io.reactivex.schedulers.Schedulers;
+import stubs.server.StubServer;
+
+/** The template jobs from the program's start (Splash, then Home's templates tab) with the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateJobsTest extends RobolectricTestBase {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DBGLOG
+        // FileProvider keeps each authority's roots in a static map that outlives a test's files dir
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        server = StubServer.start(0);
+        System.setProperty("squarecrop.api.baseUrl", server.baseUrl());
+        System.setProperty("squarecrop.storage.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("squarecrop.api.baseUrl");
+        System.clearProperty("squarecrop.storage.baseUrl");
+        server.stop();
+    }
+
+    @Test
+    public void freeTemplateStoresAProjectOfLocalFiles() throws Exception {
+        HomeActivity home = startHome();
+        for (int p = 4; ; p++) {                                    // the first free template card
+            View card = row(home, p);
+            if (card.findViewById(R.id.diamond).getVisibility() != View.VISIBLE) {
+                card.findViewById(R.id.itemCard).performClick();
+                break;
+            }
+        }
+        Intent editor = waitFor(() -> next(home));
+        assertEquals(TemplateCanvasActivity.class.getName(), editor.getComponent().getClassName());
+
+        ProjectCreateRequest project = stored(home);
+        assertEquals("template_dynamic_project", project.getProjectType());
+        assertEquals(3, project.getTileCount());
+        assertEquals("Square", project.getAspectRatio());
+        assertEquals(1, project.getCanvasItemList().size());
+        for (PanoCanvasModel item : project.getCanvasItemList()) {
+            Uri local = Uri.parse(item.mImageUri);                  // a file the app fetched and keeps
+            assertEquals("com.quarinia.obscura.fileprovider", local.getAuthority());
+            assertTrue(new File(home.getFilesDir(), "assets/" + local.getLastPathSegment()).length() > 0);
+        }
+
+        TemplateCanvasActivity canvas = Robolectric.buildActivity(TemplateCanvasActivity.class, editor).setup().get();
+        idle();
+        canvas.findViewById(R.id.cropButton).performClick();        // export: the grid result screen
+        Intent result = waitFor(() -> next(canvas));
+        assertEquals(ObscuraGridResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(3, result.getIntExtra("column", 0));
+    }
+
+    @Test
+    public void magicLayoutOfThreePhotosForAPaidUser() throws Exception {
+        StorePurchases.add(BillingClient.SkuType.INAPP, "mural_onetimepayment", "token-1");   // restored at Home
+        HomeActivity home = startHome();
+        row(home, 1).findViewById(R.id.bannerContainer).performClick();
+        Intent pick = waitFor(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        ClipData photos = null;
+        for (int i = 0; i < 3; i++) {
+            File file = new File(app.getCacheDir(), "photo" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (photos == null) photos = new ClipData("photos", new String[]{"image/png"}, item);
+            else photos.addItem(item);
+        }
+        Intent picked = new Intent();
+        picked.setClipData(photos);
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, picked);
+        Intent editor = waitFor(() -> next(home));
+        assertEquals(TemplateCanvasActivity.class.getName(), editor.getComponent().getClassName());
+        Robolectric.buildActivity(TemplateCanvasActivity.class, editor).setup();
+        idle();
+
+        ProjectCreateRequest project = stored(home);
+        assertEquals("template_dynamic_project", project.getProjectType());
+        assertEquals(6, project.getBackgroundModelList().size());
+        assertEquals(3, project.getCanvasItemList().size());
+        for (PanoCanvasModel item : project.getCanvasItemList()) {
+            assertEquals("image", item.mItemType);
+            assertTrue(item.mImageUri, item.mImageUri.startsWith("file:"));
+        }
+    }
+
+    @Test
+    public void magicLayoutOffersPaymentToAFreeUser() {
+        HomeActivity home = startHome();
+        row(home, 1).findViewById(R.id.bannerContainer).performClick();
+        assertEquals(PaymentActivity.class.getName(), waitFor(() -> next(home)).getComponent().getClassName());
+    }
+
+    @After
+    public void unpaid() {
+        StorePurchases.clear();
+    }
+
+    private static ProjectCreateRequest stored(HomeActivity home) {
+        List<ProjectEntity> rows = ViewModelProviders.of(home).get(HomeViewModel.class).getDataManager()
+                .returnAllProject().subscribeOn(Schedulers.io()).blockingFirst();
+        return new GsonBuilder().registerTypeAdapter(Uri.class, new UriDeSerializer()).create()
+                .fromJson(rows.get(rows.size() - 1).getProjectRequest(), ProjectCreateRequest.class);
+    }
+
+    private HomeActivity startHome() {
+        app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardOpened", true).commit();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, waitFor(() -> next(splash))).setup().get();
+    }
+
+    /** Home's template list at {@code position}, scrolled into view (the tab may be rebuilt meanwhile). */
+    private static View row(HomeActivity home, int position) {
+        return waitFor(() -> {
+            RecyclerView list = home.findViewById(R.id.templateRecycler);
+            if (list == null || list.getAdapter() == null) return null;
+            list.scrollToPosition(position);
+            idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+    }
+
+    private static Intent next(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Lets the main looper and the background threads run until the value is there. */
+    private static <T> T waitFor(Callable<T> value) {
+        try {
+            for (int i = 0; i < 100; i++) {
+                idle();
+                T result = value.call();
+                if (result != null) return result;
+                Thread.sleep(30);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("timed out");
+    }
+}
