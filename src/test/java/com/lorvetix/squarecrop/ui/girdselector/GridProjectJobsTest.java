@@ -1,6 +1,8 @@
 package com.lorvetix.squarecrop.ui.girdselector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -165,6 +167,19 @@ public class GridProjectJobsTest extends RobolectricTestBase {
     }
 
     @Test
+    public void onlyATileWithASliceOffersItsActions() throws Exception {
+        ObscuraGridResultActivity result = export(5);
+        RecyclerView board = result.findViewById(R.id.selectionRecycler);
+        board.findViewHolderForAdapterPosition(6).itemView.performClick(); // third row: empty in a 2x3 grid
+        idle();
+        assertNull(result.getSupportFragmentManager().findFragmentByTag("result"));
+        board.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        assertEquals(4, (int) (Integer) field(ObscuraGridResultActivity.class, result, "mCurrentIndex"));
+        assertNotNull(result.getSupportFragmentManager().findFragmentByTag("result"));
+    }
+
+    @Test
     public void saveAsPdfWritesOneFile() throws Exception {
         ObscuraGridResultActivity result = export(5);
         result.findViewById(R.id.save_button).performClick();
@@ -208,7 +223,6 @@ public class GridProjectJobsTest extends RobolectricTestBase {
                 Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        app.getContentResolver().acquireContentProviderClient("com.lorvetix.squarecrop.com.squareup.picasso").close();
         Intent pick = started(host);
         ObscuraGalleryActivity gallery = Robolectric.buildActivity(ObscuraGalleryActivity.class, pick).setup().get();
         RecyclerView images = gallery.findViewById(R.id.galeryRecycler);

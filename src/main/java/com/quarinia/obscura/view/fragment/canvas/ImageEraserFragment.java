@@ -185,7 +185,7 @@ public class ImageEraserFragment extends ImageBaseFragment {
       e.printStackTrace();
     }
     Log.e("eraser","mPhotoUri"+mPhotoUri);
-    // The bitmap is recycled only after insertImage has written its pixels.
+    // The bitmap is recycled only after its PNG bytes have been written.
     bitmap.recycle();
   }
 }

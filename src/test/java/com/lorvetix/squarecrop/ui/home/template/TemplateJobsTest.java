@@ -33,6 +33,7 @@ import com.lorvetix.squarecrop.ui.result.ObscuraGridResultActivity;
 import com.lorvetix.squarecrop.ui.splash.SplashActivity;
 import com.lorvetix.squarecrop.ui.template.workspace.variable.TemplateCanvasActivity;
 import com.quarinia.obscura.model.PanoCanvasModel;
+import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +61,6 @@ public class TemplateJobsTest extends RobolectricTestBase {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DBGLOG
         // FileProvider keeps each authority's roots in a static map that outlives a test's files dir
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -80,8 +80,8 @@ public class TemplateJobsTest extends RobolectricTestBase {
     @Test
     public void freeTemplateStoresAProjectOfLocalFiles() throws Exception {
         HomeActivity home = startHome();
-        for (int p = 4; ; p++) {                                    // the first free template card
-            View card = row(home, p);
+        for (int i = 0; ; i++) {                 // a free card of the two bundled templates (shuffled on each load)
+            View card = row(home, 4 + i % 2);
             if (card.findViewById(R.id.diamond).getVisibility() != View.VISIBLE) {
                 card.findViewById(R.id.itemCard).performClick();
                 break;
@@ -103,16 +103,20 @@ public class TemplateJobsTest extends RobolectricTestBase {
 
         TemplateCanvasActivity canvas = Robolectric.buildActivity(TemplateCanvasActivity.class, editor).setup().get();
         idle();
+        assertEquals(1, ((StickerView) canvas.findViewById(R.id.stickerContainer)).getStickerCount());
         canvas.findViewById(R.id.cropButton).performClick();        // export: the grid result screen
         Intent result = waitFor(() -> next(canvas));
         assertEquals(ObscuraGridResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(3, result.getIntExtra("column", 0));
+        canvas.findViewById(R.id.backButton).performClick();        // back: saved and left
+        waitFor(() -> canvas.isFinishing() ? canvas : null);
     }
 
     @Test
     public void magicLayoutOfThreePhotosForAPaidUser() throws Exception {
         StorePurchases.add(BillingClient.SkuType.INAPP, "mural_onetimepayment", "token-1");   // restored at Home
         HomeActivity home = startHome();
+        waitFor(() -> ViewModelProviders.of(home).get(HomeViewModel.class).isPaidUser() ? home : null);
         row(home, 1).findViewById(R.id.bannerContainer).performClick();
         Intent pick = waitFor(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -131,8 +135,9 @@ public class TemplateJobsTest extends RobolectricTestBase {
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, picked);
         Intent editor = waitFor(() -> next(home));
         assertEquals(TemplateCanvasActivity.class.getName(), editor.getComponent().getClassName());
-        Robolectric.buildActivity(TemplateCanvasActivity.class, editor).setup();
+        TemplateCanvasActivity canvas = Robolectric.buildActivity(TemplateCanvasActivity.class, editor).setup().get();
         idle();
+        assertEquals(3, ((StickerView) canvas.findViewById(R.id.stickerContainer)).getStickerCount());
 
         ProjectCreateRequest project = stored(home);
         assertEquals("template_dynamic_project", project.getProjectType());
