@@ -1,5 +1,7 @@
 package com.lorvetix.squarecrop;
 
+import androidx.core.content.FileProvider;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -7,6 +9,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Robolectric builds a new Application for every test, and MvvMApp.onCreate calls
@@ -15,12 +18,16 @@ import java.lang.reflect.Field;
  * already initialized". Every Robolectric test extends this class so the statics are cleared
  * after each test. Android creates the manifest's content providers when the app starts;
  * Robolectric leaves that to the test, so Picasso's provider (Picasso.get() takes its context
- * from it) is created before each test.
+ * from it) is created before each test. FileProvider keeps each authority's roots in a static
+ * map, which would outlive a test's own files dir, so it is emptied too.
  */
 public abstract class RobolectricTestBase {
   @Before
-  public void createPicassoProvider() {
+  public void createPicassoProvider() throws Exception {
     Robolectric.setupContentProvider(PicassoProvider.class, "com.lorvetix.squarecrop.com.squareup.picasso");
+    Field cache = FileProvider.class.getDeclaredField("sCache");
+    cache.setAccessible(true);
+    ((Map<?, ?>) cache.get(null)).clear();
   }
 
   @After

@@ -23,7 +23,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
@@ -38,7 +37,6 @@ import com.lorvetix.squarecrop.ui.home.HomeActivity;
 import com.lorvetix.squarecrop.ui.result.ResultActivity;
 import com.quarinia.obscura.model.GaleryImageModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +49,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 
 /** Jobs J6, J7, J19 and J22: carousel, story and post projects from Home's create menu to the saved slides. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +59,6 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CarouselJobsTest extends RobolectricTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** FileProvider keeps its roots statically; each test's app has its own cache dir. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void carouselIsCreatedWithThreeSlidesAtTheChosenRatio() throws Exception {

@@ -25,7 +25,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -110,8 +109,6 @@ public class GridProjectJobsTest extends RobolectricTestBase {
 
     @Before
     public void setUp() throws Exception {
-        // FileProvider caches each authority's roots in a static map, which outlives this test's files dir
-        ((java.util.Map<?, ?>) field(FileProvider.class, null, "sCache")).clear();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }

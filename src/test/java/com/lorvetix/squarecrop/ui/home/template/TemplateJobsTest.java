@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -61,10 +59,6 @@ public class TemplateJobsTest extends RobolectricTestBase {
 
     @Before
     public void startServer() throws Exception {
-        // FileProvider keeps each authority's roots in a static map that outlives a test's files dir
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         server = StubServer.start(0);
         System.setProperty("squarecrop.api.baseUrl", server.baseUrl());
         System.setProperty("squarecrop.storage.baseUrl", server.baseUrl());
