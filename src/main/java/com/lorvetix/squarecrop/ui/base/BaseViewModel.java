@@ -45,10 +45,6 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return mCompositeDisposable;
     }
 
-    public ObservableBoolean getIsLoading() {
-        return mIsLoading;
-    }
-
     public void setIsLoading(boolean isLoading) {
         mIsLoading.set(isLoading);
     }

@@ -135,11 +135,11 @@ public class CanvasToolsTest extends RobolectricTestBase {
         tapItem(menu, java.util.Arrays.asList(labels).indexOf(label));
     }
 
-    private static String query(String sql) {
+    private static String query(String sql, String... args) {
         String name = AppModule_ProvideDatabaseNameFactory.create(new AppModule()).get();
         File path = RuntimeEnvironment.getApplication().getDatabasePath(name);
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-             Cursor c = db.rawQuery(sql, null)) {
+             Cursor c = db.rawQuery(sql, args)) {
             return c.moveToLast() ? c.getString(0) : null;
         }
     }
@@ -195,7 +195,7 @@ public class CanvasToolsTest extends RobolectricTestBase {
         idle();
         tapItem(picks, 0);                                           // the picked colour is kept
         idle();
-        String recent = query("SELECT recent_colorpicker_data FROM recent_background WHERE recent_background_id = 1");
+        String recent = query("SELECT recent_colorpicker_data FROM recent_background WHERE recent_background_id = ?", "1");
         assertTrue(recent, recent.startsWith("[\"#"));
     }
 

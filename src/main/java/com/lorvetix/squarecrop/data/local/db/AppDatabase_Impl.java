@@ -53,7 +53,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `masks` (`url` TEXT NOT NULL, `uri` TEXT, `is_premimum` INTEGER, PRIMARY KEY(`url`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `recent_background` (`recent_background_id` INTEGER NOT NULL, `recent_color_data` TEXT, `recent_gradient_data` TEXT, `recent_texture_data` TEXT, `recent_colorpicker_data` TEXT, PRIMARY KEY(`recent_background_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(?, ?)", new Object[]{42, IDENTITY_HASH});
       }
 
       @Override
