@@ -1095,13 +1095,11 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
             @Override
             public void run() {
                 try {
-                    // Download from the storage host instead of the CDN hosts (a setting can
-                    // point the storage host elsewhere, e.g. at the stub server)
-                    String downloadUrl = stringUrl.replace("cdn-one.example",
+                    // Download from the storage host instead of the CDN hosts
+                    String downloadUrl = QuariNiaImageUtils.storageUrl(stringUrl.replace("cdn-one.example",
                             "storage.example")
                             .replace("cdn-two.example",
-                            "storage.example").replace("https://storage.example",
-                            System.getProperty("squarecrop.storage.baseUrl", "https://storage.example"));
+                            "storage.example"));
                     Log.d("IHSF", "saveXMLStickerLocally stickerUrl = " + downloadUrl);
                     File dirPrivate1 = new File(getActivity().getFilesDir(), "Sticker");
                     if (!dirPrivate1.exists()) {

@@ -97,6 +97,11 @@ public class QuariNiaImageUtils {
         return download(context, url, ".xml");
     }
 
+    /** The url on the storage host, fetched from where the storage setting points (e.g. the stub server). */
+    public static String storageUrl(String url) {
+        return url.replace("https://storage.example", System.getProperty("squarecrop.storage.baseUrl", "https://storage.example"));
+    }
+
     private static Uri download(Context context, String url, String extension) {
         if (url == null) {
             return null;
@@ -106,9 +111,7 @@ public class QuariNiaImageUtils {
         if (!file.exists()) {
             dir.mkdirs();
             File part = new File(dir, file.getName() + ".part");
-            // Assets on the storage host come from where the storage setting points (e.g. the stub server)
-            String from = url.replace("https://storage.example", System.getProperty("squarecrop.storage.baseUrl", "https://storage.example"));
-            try (InputStream in = new URL(from).openStream(); OutputStream out = new FileOutputStream(part)) {
+            try (InputStream in = new URL(storageUrl(url)).openStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) > 0) {
