@@ -1,15 +1,28 @@
 package com.lorvetix.squarecrop;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
 import androidx.core.content.FileProvider;
 
+import com.lorvetix.squarecrop.ui.home.HomeActivity;
+import com.lorvetix.squarecrop.ui.splash.SplashActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
  * Robolectric builds a new Application for every test, and MvvMApp.onCreate calls
@@ -44,5 +57,46 @@ public abstract class RobolectricTestBase {
         f.set(null, null);
       }
     }
+  }
+
+  /** The program's start for an onboarded user with the storage permission: Splash, then Home. */
+  protected static HomeActivity startHome() {
+    Application app = RuntimeEnvironment.getApplication();
+    app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardOpened", true).commit();
+    shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+        "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    Intent intent = waitFor(() -> nextStarted(splash));
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    stepMainLooper();
+    return home;
+  }
+
+  /** The next activity the given one started (intents without a component, e.g. chooser-less sends, skipped). */
+  protected static Intent nextStarted(Activity activity) {
+    Intent intent;
+    do {
+      intent = shadowOf(activity).getNextStartedActivity();
+    } while (intent != null && intent.getComponent() == null);
+    return intent;
+  }
+
+  protected static void stepMainLooper() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+  }
+
+  /** Lets the main looper and the background threads (Room, downloads) run until the value is there. */
+  protected static <T> T waitFor(Callable<T> value) {
+    try {
+      for (int i = 0; i < 100; i++) {
+        stepMainLooper();
+        T result = value.call();
+        if (result != null) return result;
+        Thread.sleep(30);
+      }
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+    throw new AssertionError("timed out");
   }
 }

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +27,6 @@ import com.lorvetix.squarecrop.ui.home.template.HomeAspectRatioAdapter;
 import com.lorvetix.squarecrop.ui.home.template.TemplateFragment;
 import com.lorvetix.squarecrop.ui.language.LanguageActivity;
 import com.lorvetix.squarecrop.ui.language.LanguageManager;
-import com.lorvetix.squarecrop.ui.splash.SplashActivity;
 import com.quarinia.obscura.utils.QuariNiaFileUtils;
 
 import org.junit.After;
@@ -40,11 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -124,7 +116,7 @@ public class HomeJobsTest extends RobolectricTestBase {
         Intent back = nextStarted(language);
         assertEquals(3, back.getIntExtra("frgToLoad", 0));
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class, back).setup().get();
-        idle();
+        stepMainLooper();
         assertEquals(AccountFragment.class, tab(again).getClass());
         assertEquals("de", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
@@ -144,17 +136,6 @@ public class HomeJobsTest extends RobolectricTestBase {
 
     // ---- the program's start and the screens' own controls
 
-    static HomeActivity startHome() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardOpened", true).commit();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent intent = waitFor(() -> nextStarted(splash));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        idle();
-        return home;
-    }
-
     /** Home's templates tab: the first card of the aspect-ratio strip; returns the editor's intent. */
     static Intent createFromAspectStrip() {
         HomeActivity home = startHome();
@@ -163,17 +144,9 @@ public class HomeJobsTest extends RobolectricTestBase {
         return waitFor(() -> nextStarted(home));
     }
 
-    static Intent nextStarted(Activity activity) {
-        Intent intent;
-        do {
-            intent = shadowOf(activity).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
-    }
-
     static void tap(HomeActivity home, int menuId) {
         home.findViewById(R.id.projectBottomNavigation).findViewById(menuId).performClick();
-        idle();
+        stepMainLooper();
     }
 
     static Fragment tab(HomeActivity home) {
@@ -193,7 +166,7 @@ public class HomeJobsTest extends RobolectricTestBase {
     static View controlSheetOfFirst(HomeActivity home, int listSize) {
         RecyclerView list = waitFor(() -> projectList(home, listSize));
         waitFor(() -> list.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.moreOptions).performClick();
-        idle();
+        stepMainLooper();
         return ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("control")).getDialog()
                 .getWindow().getDecorView();
     }
@@ -215,24 +188,5 @@ public class HomeJobsTest extends RobolectricTestBase {
     /** Room refuses the main thread. */
     static <T> T read(Observable<T> query) {
         return query.subscribeOn(Schedulers.io()).blockingFirst();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Lets the main looper and Room's background threads run until the value is there. */
-    static <T> T waitFor(Callable<T> value) {
-        try {
-            for (int i = 0; i < 100; i++) {
-                idle();
-                T result = value.call();
-                if (result != null) return result;
-                Thread.sleep(30);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("timed out");
     }
 }

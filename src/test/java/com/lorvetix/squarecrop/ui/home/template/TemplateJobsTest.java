@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -29,7 +27,6 @@ import com.lorvetix.squarecrop.ui.home.HomeActivity;
 import com.lorvetix.squarecrop.ui.home.HomeViewModel;
 import com.lorvetix.squarecrop.ui.payment.PaymentActivity;
 import com.lorvetix.squarecrop.ui.result.ObscuraGridResultActivity;
-import com.lorvetix.squarecrop.ui.splash.SplashActivity;
 import com.lorvetix.squarecrop.ui.template.workspace.variable.TemplateCanvasActivity;
 import com.quarinia.obscura.model.PanoCanvasModel;
 import com.xiaopo.flying.sticker.StickerView;
@@ -44,9 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import io.reactivex.schedulers.Schedulers;
 import stubs.server.StubServer;
@@ -81,7 +76,7 @@ public class TemplateJobsTest extends RobolectricTestBase {
                 break;
             }
         }
-        Intent editor = waitFor(() -> next(home));
+        Intent editor = waitFor(() -> nextStarted(home));
         assertEquals(TemplateCanvasActivity.class.getName(), editor.getComponent().getClassName());
 
         ProjectCreateRequest project = stored(home);
@@ -96,10 +91,10 @@ public class TemplateJobsTest extends RobolectricTestBase {
         }
 
         TemplateCanvasActivity canvas = Robolectric.buildActivity(TemplateCanvasActivity.class, editor).setup().get();
-        idle();
+        stepMainLooper();
         assertEquals(1, ((StickerView) canvas.findViewById(R.id.stickerContainer)).getStickerCount());
         canvas.findViewById(R.id.cropButton).performClick();        // export: the grid result screen
-        Intent result = waitFor(() -> next(canvas));
+        Intent result = waitFor(() -> nextStarted(canvas));
         assertEquals(ObscuraGridResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(3, result.getIntExtra("column", 0));
         canvas.findViewById(R.id.backButton).performClick();        // back: saved and left
@@ -127,10 +122,10 @@ public class TemplateJobsTest extends RobolectricTestBase {
         Intent picked = new Intent();
         picked.setClipData(photos);
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, picked);
-        Intent editor = waitFor(() -> next(home));
+        Intent editor = waitFor(() -> nextStarted(home));
         assertEquals(TemplateCanvasActivity.class.getName(), editor.getComponent().getClassName());
         TemplateCanvasActivity canvas = Robolectric.buildActivity(TemplateCanvasActivity.class, editor).setup().get();
-        idle();
+        stepMainLooper();
         assertEquals(3, ((StickerView) canvas.findViewById(R.id.stickerContainer)).getStickerCount());
 
         ProjectCreateRequest project = stored(home);
@@ -147,7 +142,7 @@ public class TemplateJobsTest extends RobolectricTestBase {
     public void magicLayoutOffersPaymentToAFreeUser() {
         HomeActivity home = startHome();
         row(home, 1).findViewById(R.id.bannerContainer).performClick();
-        assertEquals(PaymentActivity.class.getName(), waitFor(() -> next(home)).getComponent().getClassName());
+        assertEquals(PaymentActivity.class.getName(), waitFor(() -> nextStarted(home)).getComponent().getClassName());
     }
 
     @After
@@ -162,50 +157,15 @@ public class TemplateJobsTest extends RobolectricTestBase {
                 .fromJson(rows.get(rows.size() - 1).getProjectRequest(), ProjectCreateRequest.class);
     }
 
-    private HomeActivity startHome() {
-        app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOnBoardOpened", true).commit();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return Robolectric.buildActivity(HomeActivity.class, waitFor(() -> next(splash))).setup().get();
-    }
-
     /** Home's template list at {@code position}, scrolled into view (the tab may be rebuilt meanwhile). */
     private static View row(HomeActivity home, int position) {
         return waitFor(() -> {
             RecyclerView list = home.findViewById(R.id.templateRecycler);
             if (list == null || list.getAdapter() == null) return null;
             list.scrollToPosition(position);
-            idle();
+            stepMainLooper();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             return holder == null ? null : holder.itemView;
         });
-    }
-
-    private static Intent next(Activity activity) {
-        Intent intent;
-        do {
-            intent = shadowOf(activity).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Lets the main looper and the background threads run until the value is there. */
-    private static <T> T waitFor(Callable<T> value) {
-        try {
-            for (int i = 0; i < 100; i++) {
-                idle();
-                T result = value.call();
-                if (result != null) return result;
-                Thread.sleep(30);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("timed out");
     }
 }
