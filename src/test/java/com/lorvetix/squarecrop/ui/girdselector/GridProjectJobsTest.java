@@ -1,8 +1,10 @@
 package com.lorvetix.squarecrop.ui.girdselector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -197,8 +199,11 @@ public class GridProjectJobsTest extends RobolectricTestBase {
     @Test
     public void shareSendsEveryTile() throws Exception {
         ObscuraGridResultActivity result = export(5);
+        View more = result.findViewById(R.id.moreShare);
+        assertFalse(more.isShown());
         result.findViewById(R.id.share_button).performClick();
-        result.findViewById(R.id.moreShare).performClick();
+        assertTrue(more.isShown()); // Share opens the panel of share targets
+        more.performClick();
         Intent chooser = started(result);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
