@@ -50,7 +50,7 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
   public final LinearLayout bannerContainer;
 
   @NonNull
-  public final ImageView imageView1;
+  public final TextView imageView1;
 
   @NonNull
   public final LinearLayout monthlyBtn;
@@ -123,7 +123,7 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
   protected ActivityPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout annualBtn, ImageView annualChecked, TextView annualDiscount,
       TextView annualDiscountText, TextView annualPerMonth, TextView annualPerMonthText,
-      TextView annualPrice, LinearLayout bannerContainer, ImageView imageView1,
+      TextView annualPrice, LinearLayout bannerContainer, TextView imageView1,
       LinearLayout monthlyBtn, TextView monthlyDiscountText, TextView monthlyPerMonth,
       TextView monthlyPerMonthText, TextView monthlyPrice, ImageView monthlynchecked,
       Button paymentButton, LinearLayout paymentButtonPanel, AppCompatTextView paymentText,

@@ -74,7 +74,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding implement
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[12]
         , (android.widget.LinearLayout) bindings[5]
-        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[16]

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ public abstract class ActivityTemplatePreviewBinding extends ViewDataBinding {
   public final RelativeLayout appBar;
 
   @NonNull
-  public final ImageView backIcon;
+  public final TextView backIcon;
 
   @NonNull
   public final LinearLayout buttonPanel;
@@ -81,7 +80,7 @@ public abstract class ActivityTemplatePreviewBinding extends ViewDataBinding {
    * from its own bindings slot, so both lists change together.
    */
   protected ActivityTemplatePreviewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AdView adView, RelativeLayout appBar, ImageView backIcon,
+      int _localFieldCount, AdView adView, RelativeLayout appBar, TextView backIcon,
       LinearLayout buttonPanel, FrameLayout gridContainer, RelativeLayout headerContainer,
       TextView homeIcon, CardView imageCard, LinearLayout previewContainer,
       Button removeWaterMarkButton, TextView resetButton, Button saveButton,

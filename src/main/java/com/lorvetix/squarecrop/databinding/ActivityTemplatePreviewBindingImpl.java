@@ -54,7 +54,7 @@ public class ActivityTemplatePreviewBindingImpl extends ActivityTemplatePreviewB
     super(bindingComponent, root, 0
         , (com.google.android.gms.ads.AdView) bindings[7]
         , (android.widget.RelativeLayout) bindings[3]
-        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.LinearLayout) bindings[9]
         , (android.widget.FrameLayout) bindings[14]
         , (android.widget.RelativeLayout) bindings[1]

@@ -3,7 +3,7 @@ package com.lorvetix.squarecrop.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,7 +34,7 @@ public abstract class LayoutBottomProjectCreationBinding extends ViewDataBinding
   public final TextView bgTitle;
 
   @NonNull
-  public final ImageView nextButton;
+  public final Button nextButton;
 
   /**
    * Null until setProjectDialogue stores a value. It is read back through getProjectDialogue.
@@ -48,7 +48,7 @@ public abstract class LayoutBottomProjectCreationBinding extends ViewDataBinding
    */
   protected LayoutBottomProjectCreationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView aspectRecycler, TextView aspectTitle,
-      RecyclerView backgroundRecycler, TextView bgTitle, ImageView nextButton) {
+      RecyclerView backgroundRecycler, TextView bgTitle, Button nextButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aspectRecycler = aspectRecycler;
     this.aspectTitle = aspectTitle;

@@ -44,7 +44,7 @@ public class LayoutBottomProjectCreationBindingImpl extends LayoutBottomProjectC
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.Button) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The tags only served to locate the views. Clearing them leaves the views' tags free for

@@ -520,22 +520,22 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
         switch (type) {
             case 1:
-                mProgressDialogText.setText("Creating Project...");
+                mProgressDialogText.setText(R.string.home_progress_create);
                 mFrameLayout.setVisibility(View.VISIBLE);
                 mHomeBinding.aiPprogressParent.setVisibility(View.INVISIBLE);
                 break;
             case 2:
-                mProgressDialogText.setText("Renaming the project...");
+                mProgressDialogText.setText(R.string.home_progress_rename);
                 mFrameLayout.setVisibility(View.VISIBLE);
                 mHomeBinding.aiPprogressParent.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                mProgressDialogText.setText("Duplicating the project...");
+                mProgressDialogText.setText(R.string.home_progress_duplicate);
                 mHomeBinding.aiPprogressParent.setVisibility(View.INVISIBLE);
                 mFrameLayout.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                mProgressDialogText.setText("Deleting the Project ...");
+                mProgressDialogText.setText(R.string.home_progress_delete);
                 mFrameLayout.setVisibility(View.VISIBLE);
                 mHomeBinding.aiPprogressParent.setVisibility(View.INVISIBLE);
                 break;
@@ -544,7 +544,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 mHomeBinding.aiPprogressParent.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                mProgressDialogText.setText("Downloading the project...");
+                mProgressDialogText.setText(R.string.home_progress_download);
                 mHomeBinding.aiPprogressParent.setVisibility(View.INVISIBLE);
                 mFrameLayout.setVisibility(View.VISIBLE);
                 break;

@@ -104,6 +104,7 @@ public class HomeJobsTest extends RobolectricTestBase {
     public void languagePickPersistsAndBackReturnsToAccount() throws Exception {
         HomeActivity home = startHome();
         tap(home, R.id.account);
+        assertEquals("Language", text(home, R.id.language));
         home.findViewById(R.id.language).performClick();
         Intent intent = nextStarted(home);
         assertEquals(LanguageActivity.class.getName(), intent.getComponent().getClassName());
@@ -119,6 +120,7 @@ public class HomeJobsTest extends RobolectricTestBase {
         stepMainLooper();
         assertEquals(AccountFragment.class, tab(again).getClass());
         assertEquals("de", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Sprache", text(again, R.id.language));
     }
 
     @Test

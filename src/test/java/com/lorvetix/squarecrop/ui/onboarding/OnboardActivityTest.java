@@ -37,6 +37,7 @@ public class OnboardActivityTest extends RobolectricTestBase {
         ViewPager pager = onboard.findViewById(R.id.screen_viewPager);
         View next = onboard.findViewById(R.id.next);
         assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(View.INVISIBLE, onboard.findViewById(R.id.next2).getVisibility());
 
         next.performClick();
         assertEquals(1, pager.getCurrentItem());
