@@ -17,7 +17,7 @@ import com.lorvetix.squarecrop.R;
 /** Binding for list_template_item: a template card with its thumbnail, premium badge and preview button. */
 public abstract class ListTemplateItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView diamond;
+  public final TextView diamond;
 
   @NonNull
   public final CardView itemCard;
@@ -28,7 +28,7 @@ public abstract class ListTemplateItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView moreOptions;
 
-  protected ListTemplateItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView diamond, CardView itemCard, ImageView itemIcon, TextView moreOptions) {
+  protected ListTemplateItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView diamond, CardView itemCard, ImageView itemIcon, TextView moreOptions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.diamond = diamond;
     this.itemCard = itemCard;

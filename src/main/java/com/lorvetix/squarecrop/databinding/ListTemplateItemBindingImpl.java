@@ -34,7 +34,7 @@ public class ListTemplateItemBindingImpl extends ListTemplateItemBinding {
 
   private ListTemplateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[1]
         , (androidx.cardview.widget.CardView) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.TextView) bindings[4]
