@@ -248,6 +248,7 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
         mCanvasItemList.add(mSelectedPosition, canvsModel);
 
         mProjectCreateResponse.setCanvasItemList(mCanvasItemList);
+        mProjectCreateResponse.setBackgroundModelList(mBackgroundList);
         mCanvasViewModel.saveDraftLocallyAndNavigateToHome(mProjectCreateResponse, mProjectId);
     }
 

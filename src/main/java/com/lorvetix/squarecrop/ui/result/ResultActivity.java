@@ -208,6 +208,12 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
                 navigateToSplashScreen();
             }
         });
+        mActivityBinding.removeWatermarkBanner.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goPremium();
+            }
+        });
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -742,11 +748,11 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
     }
 
     private void initViewPager() {
-        // The pager is as tall as mTileDimens[0], and the dots sit mTileDimens[1] below the top.
+        // The pager is as tall as a slide, mTileDimens[1], and the dots sit just below it.
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and rule 14 is CENTER_HORIZONTAL. An in-app
         // review is requested every time this runs.
         mActivityBinding.sliceContainer.setAdapter(new SlidingImageAdapter(this, mSliceCount, mDeviceWidth, mImageSlices, mSelectedAspectRatioType));
-        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(-1, mTileDimens[0]);
+        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(-1, mTileDimens[1]);
         imageParams.topMargin = 0;
         mActivityBinding.sliceContainer.setLayoutParams(imageParams);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -34,7 +35,9 @@ import com.lorvetix.squarecrop.RobolectricTestBase;
 import com.lorvetix.squarecrop.data.converter.UriDeSerializer;
 import com.lorvetix.squarecrop.data.model.api.ProjectCreateRequest;
 import com.lorvetix.squarecrop.ui.home.HomeActivity;
+import com.lorvetix.squarecrop.ui.payment.PaymentActivity;
 import com.lorvetix.squarecrop.ui.result.ResultActivity;
+import com.lorvetix.squarecrop.utils.MuralMenuUtils;
 import com.quarinia.obscura.model.GaleryImageModel;
 
 import org.junit.Test;
@@ -51,6 +54,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Jobs J6, J7, J19 and J22: carousel, story and post projects from Home's create menu to the saved slides. */
@@ -92,15 +96,44 @@ public class CarouselJobsTest extends RobolectricTestBase {
     }
 
     @Test
+    public void pickedBackgroundStaysAfterAFilterEdit() throws Exception {
+        Activity slide = carousel(0);
+        click(slide, R.id.bg);
+        tap(slide.findViewById(R.id.backgroundColorRecycler), 1);
+        click(slide, R.id.done_icon);
+        withImage(slide);
+        int picked = draft().getBackgroundModelList().get(2).getmBackgroundColor();
+        assertTrue(picked != Color.WHITE);
+        ViewGroup panel = slide.findViewById(R.id.imageOptionsContainer);
+        tap((RecyclerView) panel.getChildAt(panel.getChildCount() - 1),
+                Arrays.asList(MuralMenuUtils.returnImageMenuValueArray((FragmentActivity) slide)).indexOf("Filter"));
+        click(slide, R.id.doneButton);
+        assertEquals(picked, draft().getBackgroundModelList().get(2).getmBackgroundColor());
+    }
+
+    @Test
     public void exportingThreeSlidesGivesThreeStripsOfTheSlideSize() throws Exception {
-        PagerAdapter strips = ((ViewPager) exportResult().findViewById(R.id.slice_container)).getAdapter();
+        ResultActivity result = exportResult();
+        ViewPager pager = result.findViewById(R.id.slice_container);
+        PagerAdapter strips = pager.getAdapter();
         assertEquals(3, strips.getCount());
         for (int i = 0; i < 3; i++) {
             Bitmap strip = strip(strips, i);
             assertEquals(1080, strip.getWidth());
-            assertEquals(1080, strip.getHeight());
-            assertEquals(i == 1 ? Color.RED : Color.WHITE, strip.getPixel(540, 540));
+            assertEquals(1920, strip.getHeight());
+            assertEquals(i == 1 ? Color.RED : Color.WHITE, strip.getPixel(540, 960));
         }
+        View page = ((ViewGroup) pager.getChildAt(0)).getChildAt(0);   // a whole slide, and its dots below
+        assertEquals(page.getLayoutParams().height, pager.getHeight());
+        View dots = result.findViewById(R.id.tabDots);
+        assertTrue(dots.getHeight() > 0 && dots.getTop() >= pager.getBottom() && dots.getBottom() <= ((View) dots.getParent()).getHeight());
+    }
+
+    @Test
+    public void removeWatermarkOffersPayment() throws Exception {
+        ResultActivity result = exportResult();
+        click(result, R.id.removeWatermarkBanner);
+        assertEquals(PaymentActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -140,11 +173,20 @@ public class CarouselJobsTest extends RobolectricTestBase {
 
     /** A carousel made with the sheet's defaults (square, white) and one picked image. */
     private Activity carouselWithImage() throws Exception {
+        return withImage(carousel(0));
+    }
+
+    /** A carousel at the sheet's ratio {@code ratio} (0 square, 1 Instagram Story 9:16). */
+    private Activity carousel(int ratio) throws Exception {
         HomeActivity home = home();
         click(home, R.id.fabInstaCarousel);
-        ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("create")).getView()
-                .findViewById(R.id.nextButton).performClick();
-        Activity slide = follow();
+        View sheet = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("create")).getView();
+        ((RecyclerView) sheet.findViewById(R.id.aspectRecycler)).findViewHolderForAdapterPosition(ratio).itemView.performClick();
+        sheet.findViewById(R.id.nextButton).performClick();
+        return follow();
+    }
+
+    private Activity withImage(Activity slide) throws Exception {
         File picked = new File(app.getCacheDir(), "picked.png");
         Bitmap red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
@@ -160,8 +202,9 @@ public class CarouselJobsTest extends RobolectricTestBase {
         return slide;
     }
 
+    /** The result of a 9:16 carousel with one picked image. */
     private ResultActivity exportResult() throws Exception {
-        click(carouselWithImage(), R.id.cropButton);
+        click(withImage(carousel(1)), R.id.cropButton);
         return (ResultActivity) follow();
     }
 
@@ -199,6 +242,17 @@ public class CarouselJobsTest extends RobolectricTestBase {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void tap(RecyclerView list, int position) throws InterruptedException {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        while (!item.hasOnClickListeners()) item = ((ViewGroup) item).getChildAt(0);
+        item.performClick();
+        settle();
     }
 
     private static void click(Activity activity, int id) throws InterruptedException {

@@ -339,6 +339,7 @@ public class TemplateCanvasActivity extends BaseActivity<ActivityObscuraCanvasBi
         mCanvasItemList.remove(mSelectedPosition);
         mCanvasItemList.add(mSelectedPosition, panoCanvasModel);
         mProjectCreateRequest.setCanvasItemList(mCanvasItemList);
+        mProjectCreateRequest.setBackgroundModelList(mBackgroundModelList);
         mCanvasViewModel.saveDraftLocallyAndNavigateToHome(mProjectCreateRequest, mProjectId);
     }
 
