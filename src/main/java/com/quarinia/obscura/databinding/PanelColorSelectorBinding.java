@@ -3,7 +3,7 @@ package com.quarinia.obscura.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,10 +26,10 @@ public final class PanelColorSelectorBinding implements ViewBinding {
   public final RecyclerView colorRecycler;
 
   @NonNull
-  public final ImageView tickButton;
+  public final TextView tickButton;
 
   private PanelColorSelectorBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView colorRecycler, @NonNull ImageView tickButton) {
+      @NonNull RecyclerView colorRecycler, @NonNull TextView tickButton) {
     this.rootView = rootView;
     this.colorRecycler = colorRecycler;
     this.tickButton = tickButton;
@@ -72,7 +72,7 @@ public final class PanelColorSelectorBinding implements ViewBinding {
       }
 
       id = R.id.tickButton;
-      ImageView tickButton = ViewBindings.findChildViewById(rootView, id);
+      TextView tickButton = ViewBindings.findChildViewById(rootView, id);
       if (tickButton == null) {
         break missingId;
       }

@@ -153,6 +153,24 @@ public class GridProjectJobsTest extends RobolectricTestBase {
     }
 
     @Test
+    public void gridLayoutFillColorColoursTheCell() throws Exception {
+        Intent open = new Intent(app, ObscuraGridLayoutActivity.class).putExtra("row", 2).putExtra("column", 3);
+        ObscuraGridLayoutActivity layout = Robolectric.buildActivity(ObscuraGridLayoutActivity.class, open).setup().get();
+        RecyclerView cells = layout.findViewById(R.id.layoutRecycler);
+        cells.findViewHolderForAdapterPosition(4).itemView.performClick();
+        ((RecyclerView) layout.findViewById(R.id.gridItemOptions)).findViewHolderForAdapterPosition(2).itemView.performClick();   // Fill Color
+        idle();
+        View picker = ((androidx.fragment.app.DialogFragment) layout.getSupportFragmentManager().findFragmentByTag("Color")).getView();
+        picker.findViewById(R.id.textColorTV).performClick();
+        idle();
+        RecyclerView colours = picker.findViewById(R.id.colorRecycler);
+        ((android.view.ViewGroup) colours.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).performClick();   // the second swatch
+        idle();
+        assertEquals(app.getResources().getIntArray(R.array.rainbow)[1],
+                ((android.graphics.drawable.ColorDrawable) cells.findViewHolderForAdapterPosition(4).itemView.getBackground()).getColor());
+    }
+
+    @Test
     public void export2x3GivesSixTilesOfOneCellEach() throws Exception {
         ObscuraGridResultActivity result = export(5);
         Bitmap[] tiles = (Bitmap[]) field(ObscuraGridResultActivity.class, result, "mImageBitmap");

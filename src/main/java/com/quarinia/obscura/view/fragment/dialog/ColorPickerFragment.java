@@ -81,7 +81,7 @@ public class ColorPickerFragment extends DialogFragment {
 
     /**
      * Each panel method clears the container first, so only one panel is ever shown. From the home
-     * panel, textColorTV leads to the texture panel.
+     * panel, textColorTV leads to the colour list.
      */
     private void initColorHomePanel() {
         mColorHomeLayout.removeAllViews();
@@ -89,7 +89,7 @@ public class ColorPickerFragment extends DialogFragment {
         ((TextView) view.findViewById(R.id.textColorTV)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initTextureListPanel();
+                initSolidColorListPanel();
             }
         });
         mColorHomeLayout.addView(view);
@@ -106,18 +106,19 @@ public class ColorPickerFragment extends DialogFragment {
                 new ColorAdapter.OnColotSelectedListener() {
                     @Override
                     public void onColorSelected(int color) {
-                        // A solid colour clears the gradient and sets the texture to -1, so only
-                        // the colour remains. The listener gets the model on every tap without a
-                        // confirm step, so setmListener must be called before the dialog is used.
+                        // A solid colour clears the gradient and the texture (0, as the readers
+                        // of the model take it), so only the colour remains. The listener gets the
+                        // model on every tap without a confirm step, so setmListener must be
+                        // called before the dialog is used.
                         mBackgroundModel.resetGradiantArray();
-                        mBackgroundModel.setmTextureId(-1);
+                        mBackgroundModel.setmTextureId(0);
                         mBackgroundModel.setmBackgroundColor(color);
                         mListener.onBackgroundSelected(mBackgroundModel);
                     }
                 }
         ));
 
-        ((ImageView) view.findViewById(R.id.tickButton)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) view.findViewById(R.id.tickButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The tick only goes back to the home panel; the choice has already been reported.
