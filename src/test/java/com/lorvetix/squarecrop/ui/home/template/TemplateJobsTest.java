@@ -9,8 +9,10 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +25,14 @@ import com.lorvetix.squarecrop.RobolectricTestBase;
 import com.lorvetix.squarecrop.data.converter.UriDeSerializer;
 import com.lorvetix.squarecrop.data.model.api.ProjectCreateRequest;
 import com.lorvetix.squarecrop.data.model.db.ProjectEntity;
+import com.lorvetix.squarecrop.ui.canvas.ImageHomeExtendFragment;
 import com.lorvetix.squarecrop.ui.home.HomeActivity;
 import com.lorvetix.squarecrop.ui.home.HomeViewModel;
 import com.lorvetix.squarecrop.ui.payment.PaymentActivity;
 import com.lorvetix.squarecrop.ui.result.ObscuraGridResultActivity;
 import com.lorvetix.squarecrop.ui.template.workspace.variable.TemplateCanvasActivity;
+import com.lorvetix.squarecrop.utils.MuralMenuUtils;
+import com.quarinia.obscura.model.GaleryImageModel;
 import com.quarinia.obscura.model.PanoCanvasModel;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -41,6 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
@@ -69,14 +77,7 @@ public class TemplateJobsTest extends RobolectricTestBase {
     @Test
     public void freeTemplateStoresAProjectOfLocalFiles() throws Exception {
         HomeActivity home = startHome();
-        for (int i = 0; ; i++) {                 // a free card of the two bundled templates (shuffled on each load)
-            View card = row(home, 4 + i % 2);
-            if (card.findViewById(R.id.diamond).getVisibility() != View.VISIBLE) {
-                card.findViewById(R.id.itemCard).performClick();
-                break;
-            }
-        }
-        Intent editor = waitFor(() -> nextStarted(home));
+        Intent editor = freeTemplate(home);
         assertEquals(TemplateCanvasActivity.class.getName(), editor.getComponent().getClassName());
 
         ProjectCreateRequest project = stored(home);
@@ -99,6 +100,33 @@ public class TemplateJobsTest extends RobolectricTestBase {
         assertEquals(3, result.getIntExtra("column", 0));
         canvas.findViewById(R.id.backButton).performClick();        // back: saved and left
         waitFor(() -> canvas.isFinishing() ? canvas : null);
+    }
+
+    @Test
+    public void pickedBackgroundStaysAfterAFilterEdit() throws Exception {
+        HomeActivity home = startHome();
+        TemplateCanvasActivity canvas = Robolectric.buildActivity(TemplateCanvasActivity.class, freeTemplate(home)).setup().get();
+        stepMainLooper();
+        canvas.findViewById(R.id.bg).performClick();
+        tap(canvas.findViewById(R.id.backgroundColorRecycler), 1);
+        canvas.findViewById(R.id.done_icon).performClick();
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        canvas.findViewById(R.id.addImage).performClick();
+        GaleryImageModel images = new GaleryImageModel();   // what the gallery answers
+        images.setmImageUriList(new ArrayList<>(Collections.singletonList(Uri.fromFile(photo))));
+        shadowOf(canvas).receiveResult(waitFor(() -> nextStarted(canvas)), Activity.RESULT_OK, new Intent().putExtra("imagaList", images));
+        int picked = waitFor(() -> stored(home).getCanvasItemList().size() == 2 ? stored(home) : null)
+                .getBackgroundModelList().get(0).getmBackgroundColor();
+        assertTrue(picked != Color.WHITE);
+        ViewGroup panel = canvas.findViewById(R.id.imageOptionsContainer);
+        tap((RecyclerView) panel.getChildAt(panel.getChildCount() - 1),
+                Arrays.asList(MuralMenuUtils.returnImageMenuValueArray(canvas)).indexOf("Filter"));
+        canvas.findViewById(R.id.doneButton).performClick();
+        waitFor(() -> canvas.getSupportFragmentManager().findFragmentById(R.id.imageContainer) instanceof ImageHomeExtendFragment ? canvas : null);
+        assertEquals(picked, stored(home).getBackgroundModelList().get(0).getmBackgroundColor());
     }
 
     @Test
@@ -155,6 +183,28 @@ public class TemplateJobsTest extends RobolectricTestBase {
                 .returnAllProject().subscribeOn(Schedulers.io()).blockingFirst();
         return new GsonBuilder().registerTypeAdapter(Uri.class, new UriDeSerializer()).create()
                 .fromJson(rows.get(rows.size() - 1).getProjectRequest(), ProjectCreateRequest.class);
+    }
+
+    /** Taps a free card of the two bundled templates (shuffled on each load): the intent that opens its editor. */
+    private static Intent freeTemplate(HomeActivity home) {
+        for (int i = 0; ; i++) {
+            View card = row(home, 4 + i % 2);
+            if (card.findViewById(R.id.diamond).getVisibility() != View.VISIBLE) {
+                card.findViewById(R.id.itemCard).performClick();
+                return waitFor(() -> nextStarted(home));
+            }
+        }
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        stepMainLooper();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        while (!item.hasOnClickListeners()) item = ((ViewGroup) item).getChildAt(0);
+        item.performClick();
+        stepMainLooper();
     }
 
     /** Home's template list at {@code position}, scrolled into view (the tab may be rebuilt meanwhile). */
