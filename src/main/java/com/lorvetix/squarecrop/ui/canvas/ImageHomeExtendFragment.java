@@ -1446,16 +1446,13 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
                                 canvasModel.mPanoImageModel.mScale = 1;
                             }
                             matrix.postScale(canvasModel.mPanoImageModel.mScale, canvasModel.mPanoImageModel.mScale);
-                            // Only positive rotations are applied to these stickers.
-                            if (canvasModel.mPanoImageModel.mRoationDegres > 0) {
-                                matrix.postRotate(canvasModel.mPanoImageModel.mRoationDegres);
-                            }
+                            matrix.postRotate(canvasModel.mPanoImageModel.mRoationDegres);
                             matrix.postTranslate(canvasModel.mPanoImageModel.mTransalteX, canvasModel.mPanoImageModel.mTransalteY);
                             if (canvasModel.mPanoImageModel.mXScale == 0) {
                                 canvasModel.mPanoImageModel.mXScale = 1;
                             }
                             imageSticker.setXScale(canvasModel.mPanoImageModel.mXScale);
-                            if (canvasModel.mPanoImageModel.mYscale > 0) {
+                            if (canvasModel.mPanoImageModel.mYscale == 0) {
                                 canvasModel.mPanoImageModel.mYscale = 1;
                             }
                             imageSticker.setYScale(canvasModel.mPanoImageModel.mYscale);
@@ -1737,7 +1734,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
                 browseImageFromGallery(true, true);
             } else {
                 mImageControlAdapter = new CanvasImageControlAdapter(MuralMenuUtils.returnImageIconArray(), MuralMenuUtils.returnImageMenuValueArray(getActivity()), "light", this, getActivity());
-                // A new option list is built and added to the panel on each call.
+                removeImagePanel();
                 RecyclerView mOptionRecyclerView = new RecyclerView(getActivity());
                 mOptionRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                 mOptionRecyclerView.setForegroundGravity(Gravity.CENTER);
@@ -2007,6 +2004,8 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
         mHomePanelContainer.removeAllViews();
         View menuView = getActivity().getLayoutInflater().inflate(R.layout.home_item_panel, null);
         RecyclerView recyclerView = (RecyclerView) menuView.findViewById(R.id.homePanelRecycler);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        recyclerView.setAdapter(mHomeControlAdapter);
         mHomePanelContainer.addView(menuView);
         if (mCanvasItemList != null && mCanvasItemList.size() > 0)
             showImagePanel();
@@ -2439,7 +2438,8 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // State is saved only when the drag ends, not on every progress step.
+                // Opacity is applied and saved only when the drag ends, not on every progress step.
+                setBackgroundWithOpacity();
                 saveCurrentVIewStateToModel();
                 saveStatusToLocalStorage();
             }
@@ -2753,10 +2753,11 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
             public void onColorSelected(int color) {
                 // Picking a gradient colour clears any texture and sets the solid colour to white,
                 // so the gradient is what gets drawn. Index 0 sets the first gradient colour.
-                mBackgroundModel.setmTextureId(0);
-                mBackgroundModel.setmBackgroundColor(Color.WHITE);
-                mBackgroundModel.setGradiantColor(color, 0);
-                updateImageBackground(mBackgroundModel, mSelectedBgPosition);
+                BackgroundModel backgroundModel = mBackgroundModelList.get(mSelectedBgPosition);
+                backgroundModel.setmTextureId(0);
+                backgroundModel.setmBackgroundColor(Color.WHITE);
+                backgroundModel.setGradiantColor(color, 0);
+                updateImageBackground(backgroundModel, mSelectedBgPosition);
             }
         });
         gradiantTopRecycler.setAdapter(topColorAdapter);
@@ -2768,10 +2769,11 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
             public void onColorSelected(int color) {
                 // Index 1 sets the second gradient colour. Texture and solid colour are cleared as
                 // in the first picker.
-                mBackgroundModel.setmTextureId(0);
-                mBackgroundModel.setmBackgroundColor(Color.WHITE);
-                mBackgroundModel.setGradiantColor(color, 1);
-                updateImageBackground(mBackgroundModel, mSelectedBgPosition);
+                BackgroundModel backgroundModel = mBackgroundModelList.get(mSelectedBgPosition);
+                backgroundModel.setmTextureId(0);
+                backgroundModel.setmBackgroundColor(Color.WHITE);
+                backgroundModel.setGradiantColor(color, 1);
+                updateImageBackground(backgroundModel, mSelectedBgPosition);
 
             }
         });
@@ -2807,9 +2809,10 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
             @Override
             public void onColorSelected(int color) {
                 // A solid colour clears the gradient so that it does not cover the chosen colour.
-                mBackgroundModel.setmBackgroundColor(color);
-                mBackgroundModel.resetGradiantArray();
-                updateImageBackground(mBackgroundModel, mSelectedBgPosition);
+                BackgroundModel backgroundModel = mBackgroundModelList.get(mSelectedBgPosition);
+                backgroundModel.setmBackgroundColor(color);
+                backgroundModel.resetGradiantArray();
+                updateImageBackground(backgroundModel, mSelectedBgPosition);
             }
         });
         buttonRecycler.setAdapter(colorAdapter);
@@ -4277,7 +4280,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
       updateImageBackground(model, index);
     }
 
-    if (!mRecentBGGradientList.contains(0)) {
+    if (!mRecentBGGradientList.contains(mGradient)) {
       // Newest entry goes first. With 5 entries already stored, adding one makes 6, and the loop
       // below drops the oldest.
       mRecentBGGradientList.add(0, mGradient);
@@ -4331,7 +4334,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
     }
 
     // Same newest-first, five-entry rule as the recent gradients.
-    if (!mRecentBGTextureList.contains(0)) {
+    if (!mRecentBGTextureList.contains(mTexture)) {
       mRecentBGTextureList.add(0, mTexture);
 
       // keep only the 5 most recent entries

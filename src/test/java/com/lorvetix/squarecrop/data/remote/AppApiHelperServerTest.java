@@ -70,7 +70,7 @@ public class AppApiHelperServerTest extends RobolectricTestBase {
         assertEquals("Basic", basic.getCategory());
         MaskCategoryData masks = basic.getCategoryData();
         assertEquals(2, masks.getMaskUrlList().size());
-        assertEquals(server.baseUrl() + "/files/masks/square.png", masks.getMaskDisplayUrlList().get(1));
+        assertEquals(server.baseUrl() + "/files/masks/square_display.png", masks.getMaskDisplayUrlList().get(1));
         assertEquals(Arrays.asList(false, true), masks.getMaskPremiumList());
     }
 

@@ -12,6 +12,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -34,9 +38,13 @@ import com.lorvetix.squarecrop.di.module.AppModule;
 import com.lorvetix.squarecrop.di.module.AppModule_ProvideDatabaseNameFactory;
 import com.lorvetix.squarecrop.ui.canvas.textContainer.EditTextFragment;
 import com.lorvetix.squarecrop.ui.girdselector.GridSelectionActivity;
+import com.lorvetix.squarecrop.utils.MuralMenuUtils;
+import com.quarinia.obscura.model.BackgroundModel;
 import com.quarinia.obscura.model.GaleryImageModel;
 import com.quarinia.obscura.model.PanoCanvasModel;
 import com.quarinia.obscura.view.activity.canvas.ObscuraDoubleExpoActivity;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +62,7 @@ import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import stubs.server.StubServer;
 
@@ -64,6 +73,7 @@ import stubs.server.StubServer;
 public class CanvasToolsTest extends RobolectricTestBase {
     private StubServer server;
     private ObscuraCanvasActivity canvas;
+    private Intent editor;
 
     @Before
     public void openCanvas() throws Exception {
@@ -72,7 +82,8 @@ public class CanvasToolsTest extends RobolectricTestBase {
         System.setProperty("squarecrop.storage.baseUrl", server.baseUrl());
         GridSelectionActivity grid = Robolectric.buildActivity(GridSelectionActivity.class).setup().get();
         grid.findViewById(R.id.doneButton).performClick();
-        canvas = Robolectric.buildActivity(ObscuraCanvasActivity.class, next(grid)).setup().get();
+        editor = next(grid);
+        canvas = Robolectric.buildActivity(ObscuraCanvasActivity.class, editor).setup().get();
         idle();
     }
 
@@ -165,6 +176,13 @@ public class CanvasToolsTest extends RobolectricTestBase {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private static List<Sticker> stickers(View stickerView) throws Exception {
+        java.lang.reflect.Field field = StickerView.class.getDeclaredField("stickers");
+        field.setAccessible(true);
+        return (List<Sticker>) field.get(stickerView);
+    }
+
     private static void tapItem(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
@@ -197,10 +215,53 @@ public class CanvasToolsTest extends RobolectricTestBase {
         idle();
         String recent = query("SELECT recent_colorpicker_data FROM recent_background WHERE recent_background_id = ?", "1");
         assertTrue(recent, recent.startsWith("[\"#"));
+
+        SeekBar opacity = canvas.findViewById(R.id.colorSeekBar);
+        opacity.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        opacity.layout(0, 0, 600, opacity.getMeasuredHeight());
+        float middle = opacity.getHeight() / 2f;
+        drag(opacity, 300, middle, 260, middle, 240, middle, 240, middle);   // the opacity slider
+        idle();
+        assertTrue(opacity.getProgress() < 100);
+        for (BackgroundModel cell : draft().getBackgroundModelList()) {
+            assertEquals(opacity.getProgress() * 255 / 100, Color.alpha(cell.getmBackgroundColor()));
+        }
+
+        canvas.findViewById(R.id.gradiant).performClick();
+        RecyclerView gradients = canvas.findViewById(R.id.defaultGradientRecycler);
+        tapItem(gradients, 0);
+        tapItem(gradients, 0);                                        // the same free gradient again
+        idle();
+        String recentGradients = query("SELECT recent_gradient_data FROM recent_background WHERE recent_background_id = ?", "1");
+        assertEquals(recentGradients, 2, recentGradients.split("sample_gradient_1").length);   // one entry
+    }
+
+    @Test
+    public void canvasMenuZoomsColoursAndEmpties() throws Exception {
+        addRedImage();
+        addRedImage();                                                // a second gallery result
+        assertEquals(1, ((ViewGroup) canvas.findViewById(R.id.imageOptionsContainer)).getChildCount());
+        RecyclerView menu = canvas.findViewById(R.id.homePanelRecycler);
+        List<String> labels = java.util.Arrays.asList(MuralMenuUtils.returnCanvasMenuValueArray());
+        assertEquals(6, menu.getAdapter().getItemCount());
+        View card = canvas.findViewById(R.id.imageCard);
+        float scale = card.getScaleX();
+        tapItem(menu, labels.indexOf("Zoom In"));
+        assertTrue(card.getScaleX() > scale);
+        tapItem(menu, labels.indexOf("Background"));
+        ViewGroup options = canvas.findViewById(R.id.canvasOptionsContainer);
+        tapItem(options.findViewById(R.id.solidColorRecycler), 0);
+        View firstCell = ((ViewGroup) ((ViewGroup) canvas.findViewById(R.id.backgroundContainer)).getChildAt(0)).getChildAt(0);
+        assertEquals(canvas.getResources().getIntArray(R.array.rainbow)[0], ((ColorDrawable) firstCell.getBackground()).getColor());
+        options.findViewById(R.id.tickButton).performClick();         // back to the canvas menu
+        tapItem(canvas.findViewById(R.id.homePanelRecycler), labels.indexOf("Empty"));
+        assertEquals(0, ((StickerView) canvas.findViewById(R.id.stickerContainer)).getStickerCount());
     }
 
     @Test
     public void textItemKeepsItsFontAndSizeInTheDraft() throws Exception {
+        addRedImage();
         canvas.findViewById(R.id.addText).performClick();
         idle();
         View dialog = dialogView(EditTextFragment.TAG);
@@ -213,6 +274,9 @@ public class CanvasToolsTest extends RobolectricTestBase {
         canvas.findViewById(R.id.fontSize).performClick();
         idle();
         ((SeekBar) canvas.findViewById(R.id.fontSizeSeekbar)).setProgress(40);
+        idle();
+        canvas.findViewById(R.id.fontArrange).performClick();
+        canvas.findViewById(R.id.backWord).performClick();            // one layer down, below the image
         idle();
         PanoCanvasModel text = draft().getCanvasItemList().get(0);
         assertEquals("Hello", text.mTextDataModel.getmContent());
@@ -229,6 +293,15 @@ public class CanvasToolsTest extends RobolectricTestBase {
         PanoCanvasModel sticker = draft().getCanvasItemList().get(0);
         assertEquals("sticker_png", sticker.mItemType);
         assertTrue(new File(Uri.parse(sticker.mImageUri).getPath()).length() > 0);
+
+        Sticker placed = stickers(canvas.findViewById(R.id.stickerContainer)).get(0);
+        PointF centre = placed.getCenterPoint();
+        placed.getMatrix().postRotate(-30f, centre.x, centre.y);      // turned by the rotate handle
+        ((ImageHomeExtendFragment) shown()).onStickerRotateFinished(placed);
+        idle();
+        canvas = Robolectric.buildActivity(ObscuraCanvasActivity.class, editor).setup().get();
+        idle();
+        assertEquals(-30f, stickers(canvas.findViewById(R.id.stickerContainer)).get(0).getCurrentAngle(), 0.5f);
     }
 
     @Test
@@ -240,6 +313,8 @@ public class CanvasToolsTest extends RobolectricTestBase {
         idle();
         tapItem(canvas.findViewById(R.id.recyclerViewSticker), 1);    // its free circle
         idle();
+        Bitmap preview = ((BitmapDrawable) ((ImageView) canvas.findViewById(R.id.image_mask)).getDrawable()).getBitmap();
+        assertEquals(255, Color.alpha(preview.getPixel(0, 0)));       // the opaque display picture, not the mask
         canvas.findViewById(R.id.tick_buttonframe).performClick();
         idle();
         Bitmap masked = itemBitmap(0);

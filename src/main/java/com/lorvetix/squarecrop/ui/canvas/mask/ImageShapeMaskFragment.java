@@ -257,7 +257,7 @@ public class ImageShapeMaskFragment extends ImageBaseFragment implements MaskBot
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void messageFromMaskFragment(int pos, ArrayList<String> maskList, ArrayList<String> maskDisplayList, ArrayList<Boolean> maskPremiumList, View view) {
+    public void messageFromMaskFragment(int pos, ArrayList<String> maskDisplayList, ArrayList<String> maskList, ArrayList<Boolean> maskPremiumList, View view) {
 
         // Premium masks are loaded only for paid users.
         if ((boolean)maskPremiumList.get(pos)&&!mCanvasViewModel.isPaidUser()){

@@ -705,7 +705,7 @@ public class NewTextFragment extends Fragment implements
       }
     });
 
-    binding.icBack.setOnClickListener(new View.OnClickListener() {
+    binding.backWord.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         Bundle params = new Bundle();
