@@ -222,10 +222,13 @@ public class CanvasToolsTest extends RobolectricTestBase {
         opacity.layout(0, 0, 600, opacity.getMeasuredHeight());
         float middle = opacity.getHeight() / 2f;
         drag(opacity, 300, middle, 260, middle, 240, middle, 240, middle);   // the opacity slider
-        idle();
-        assertTrue(opacity.getProgress() < 100);
+        int alpha = opacity.getProgress() * 255 / 100;
+        assertTrue(alpha < 255);
+        for (int i = 0; i < 10 && Color.alpha(draft().getBackgroundModelList().get(0).getmBackgroundColor()) != alpha; i++) {
+            idle();                                                   // the draft is written off the main thread
+        }
         for (BackgroundModel cell : draft().getBackgroundModelList()) {
-            assertEquals(opacity.getProgress() * 255 / 100, Color.alpha(cell.getmBackgroundColor()));
+            assertEquals(alpha, Color.alpha(cell.getmBackgroundColor()));
         }
 
         canvas.findViewById(R.id.gradiant).performClick();
