@@ -211,7 +211,8 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
     private RecyclerView mImagePanelRecycler;
     SeekBar mFilterSeekBar;
     private SeekBar mColorSeekBar;
-    private ImageView mHelpButton, mDiamondButton, mPreview, mBgImageView, mWatermarkView;
+    private ImageView mHelpButton, mPreview, mBgImageView, mWatermarkView;
+    private View mDiamondButton;
     private TabLayout mtabLayout;
     private BottomSheetDialog bottomSheetDialog;
     private RelativeLayout mBGPanelContainer;
