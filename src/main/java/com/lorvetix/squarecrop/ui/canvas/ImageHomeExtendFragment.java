@@ -2258,6 +2258,12 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
             case "Empty":
                 clearCanVas();
                 return;
+            case "Grid On":
+                showGridOn();
+                return;
+            case "Grid Off":
+                showGridOff();
+                return;
             case "Zoom In":
                 zoomInCanvas();
                 return;

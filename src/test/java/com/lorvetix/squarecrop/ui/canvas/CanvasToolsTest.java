@@ -252,6 +252,8 @@ public class CanvasToolsTest extends RobolectricTestBase {
         float scale = card.getScaleX();
         tapItem(menu, labels.indexOf("Zoom In"));
         assertTrue(card.getScaleX() > scale);
+        tapItem(menu, 1);                                             // the grid toggle, now "Grid Off"
+        assertEquals(View.INVISIBLE, canvas.findViewById(R.id.gridContainer).getVisibility());
         tapItem(menu, labels.indexOf("Background"));
         ViewGroup options = canvas.findViewById(R.id.canvasOptionsContainer);
         tapItem(options.findViewById(R.id.solidColorRecycler), 0);
