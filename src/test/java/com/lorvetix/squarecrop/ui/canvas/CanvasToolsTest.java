@@ -37,6 +37,7 @@ import com.lorvetix.squarecrop.data.model.api.ProjectCreateRequest;
 import com.lorvetix.squarecrop.di.module.AppModule;
 import com.lorvetix.squarecrop.di.module.AppModule_ProvideDatabaseNameFactory;
 import com.lorvetix.squarecrop.ui.canvas.textContainer.EditTextFragment;
+import com.lorvetix.squarecrop.ui.girdselector.GridProjectJobsTest;
 import com.lorvetix.squarecrop.ui.girdselector.GridSelectionActivity;
 import com.lorvetix.squarecrop.utils.MuralMenuUtils;
 import com.quarinia.obscura.model.BackgroundModel;
@@ -69,7 +70,7 @@ import stubs.server.StubServer;
 /** The canvas tools, each from the grid screen's "done" into the editor, with the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = GridProjectJobsTest.DecodingMediaStore.class)
 public class CanvasToolsTest extends RobolectricTestBase {
     private StubServer server;
     private ObscuraCanvasActivity canvas;
@@ -357,7 +358,9 @@ public class CanvasToolsTest extends RobolectricTestBase {
         dialogView("save").findViewById(R.id.save).performClick();
         idle();
         Bitmap erased = itemBitmap(0);
-        assertEquals(0, Color.alpha(erased.getPixel(erased.getWidth() / 3, erased.getHeight() / 2)));
+        float scale = erased.getWidth() / (float) eraser.getWidth();      // the stroke ran along y 300, x 20 to 200
+        assertEquals(0, Color.alpha(erased.getPixel((int) (100 * scale), (int) (300 * scale))));
+        assertEquals(Color.RED, erased.getPixel((int) (100 * scale), (int) (450 * scale)));   // off the stroke the photo stays
     }
 
     @Test
