@@ -1,5 +1,6 @@
 package com.lorvetix.squarecrop;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,8 +8,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvetix.squarecrop.ui.home.HomeActivity;
 import com.lorvetix.squarecrop.ui.splash.SplashActivity;
@@ -98,5 +102,23 @@ public abstract class RobolectricTestBase {
       throw new AssertionError(e);
     }
     throw new AssertionError("timed out");
+  }
+
+  /** Lays the list out so its rows are bound, then taps the row at the position. */
+  protected static void tapItem(RecyclerView list, int position) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST),
+        View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+    shadowOf(Looper.getMainLooper()).idle();                      // bindings set their listeners
+    assertTrue(click(list.findViewHolderForAdapterPosition(position).itemView));
+  }
+
+  /** Taps the view, or the first view inside it that listens for taps. */
+  protected static boolean click(View view) {
+    if (view.hasOnClickListeners()) return view.performClick();
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      if (click(((ViewGroup) view).getChildAt(i))) return true;
+    }
+    return false;
   }
 }

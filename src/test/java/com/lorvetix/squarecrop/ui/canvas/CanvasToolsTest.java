@@ -184,23 +184,6 @@ public class CanvasToolsTest extends RobolectricTestBase {
         return (List<Sticker>) field.get(stickerView);
     }
 
-    private static void tapItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        shadowOf(Looper.getMainLooper()).idle();                      // bindings set their listeners
-        assertTrue(click(list.findViewHolderForAdapterPosition(position).itemView));
-    }
-
-    /** Taps the view, or the first view inside it that listens for taps. */
-    private static boolean click(View view) {
-        if (view.hasOnClickListeners()) return view.performClick();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (click(((ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
-    }
-
     @Test
     public void pickedColourIsKeptAsRecentBackground() throws Exception {
         addRedImage();

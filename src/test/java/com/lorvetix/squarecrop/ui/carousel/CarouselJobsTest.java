@@ -245,13 +245,7 @@ public class CarouselJobsTest extends RobolectricTestBase {
     }
 
     private static void tap(RecyclerView list, int position) throws InterruptedException {
-        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        while (!item.hasOnClickListeners()) item = ((ViewGroup) item).getChildAt(0);
-        item.performClick();
+        tapItem(list, position);
         settle();
     }
 
