@@ -345,6 +345,8 @@ public class ProjectCreateRequest implements Parcelable, Cloneable {
         projectType = in.readString();
         row = in.readInt();
         column = in.readInt();
+        projectThumbnailUrl = in.readString();
+        deviceType = in.readString();
     }
 
     public boolean isRewarded() {
@@ -395,6 +397,8 @@ public class ProjectCreateRequest implements Parcelable, Cloneable {
         dest.writeString(projectType);
         dest.writeInt(row);
         dest.writeInt(column);
+        dest.writeString(projectThumbnailUrl);
+        dest.writeString(deviceType);
     }
 
 
