@@ -97,7 +97,7 @@ public class TemplateItem implements Serializable, Parcelable {
      * flags are not in declaration order, where fixed comes before favourite.
      */
     protected TemplateItem(Parcel in) {
-        id = in.readLong();
+        id = (Long) in.readValue(Long.class.getClassLoader());
         // Each boolean is one byte, written as 1 for true and 0 for false.
         isPremium = in.readByte() != 0;
         isFavourite = in.readByte() != 0;
@@ -162,10 +162,10 @@ public class TemplateItem implements Serializable, Parcelable {
     }
 
     /**
-     * Unboxes the Long field into a primitive.
+     * Unboxes the Long field into a primitive, or 0 when no id was set.
      */
     public long getId() {
-        return id;
+        return id != null ? id : 0L;
     }
 
     public void setId(long id) {
@@ -266,7 +266,7 @@ public class TemplateItem implements Serializable, Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order is the contract with the Parcel constructor. Change both together.
-        dest.writeLong(id);
+        dest.writeValue(id);
         dest.writeByte((byte) (isPremium ? 1 : 0));
         dest.writeByte((byte) (isFavourite ? 1 : 0));
         dest.writeByte((byte) (isFixed ? 1 : 0));
