@@ -171,11 +171,11 @@ public class AppApiHelper implements ApiHelper {
     }
 
     /**
-     * Returns the client used by Retrofit, with logging and fixed timeouts.
+     * Returns the client used by Retrofit, with JSON headers, logging and fixed timeouts.
      */
     private static OkHttpClient getRequestHeader() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        new OkHttpClient.Builder()
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
                 .addInterceptor( new Interceptor() {
                     @Override
                     public Response intercept( Interceptor.Chain chain ) throws IOException {
@@ -193,7 +193,6 @@ public class AppApiHelper implements ApiHelper {
         // request and response lines only, so Authorization headers and bodies stay out of the log
         logging.setLevel( HttpLoggingInterceptor.Level.BASIC );
 
-        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Each phase allows five minutes, so a stalled connect, write or read fails only after 300
         // seconds.
         httpClient.connectTimeout( 5, TimeUnit.MINUTES );
