@@ -63,8 +63,9 @@ public class PanoFirebaseMessagingService extends FirebaseMessagingService {
             // The target comes from the data key "url", but the title and body come from the
             // notification part of the message.
             String deepLink = messageMap.get("url");
-            String title = remoteMessage.getNotification().getTitle();
-            String body = remoteMessage.getNotification().getBody();
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
+            String title = notification != null ? notification.getTitle() : null;
+            String body = notification != null ? notification.getBody() : null;
             showCustomNotification(deepLink, title, body);
         }
     }
