@@ -343,7 +343,7 @@ public class ObscuraCanvasActivity extends BaseActivity<ActivityObscuraCanvasBin
 
     @Override
     public void onShapeBuilderRequest(List<PanoCanvasModel> upadatedList, List<BackgroundModel> canvasBackgroundModels) {
-        performOperationFor("OVERLAY");
+        performOperationFor("Overlay");
     }
 
     @Override
@@ -608,6 +608,7 @@ public class ObscuraCanvasActivity extends BaseActivity<ActivityObscuraCanvasBin
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
                                 if (adHasBeenSeen) adHasBeenSeen = false;
+                                mInterstitialAd = null;
                                 // Dismissing the ad finishes this screen.
                                 finish();
                                 onBackButtonPressed();
