@@ -128,7 +128,7 @@ public class ObscuraCanvasViewmodel extends BaseViewModel<CanvasNavigator> {
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(aLong -> mCanvasNavigator.sendToServer(id, isUpdateProject), throwable -> {
-
+                    Log.d(TAG, "saveDraftLocally insert throwable = " + throwable.getMessage());
                 }));
 
     }
@@ -184,7 +184,7 @@ public class ObscuraCanvasViewmodel extends BaseViewModel<CanvasNavigator> {
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(aLong -> mCanvasNavigator.goToCanvasFragment(), throwable -> {
-
+                    Log.d(TAG, "saveDraftLocallyAndNavigateToHome insert throwable = " + throwable.getMessage());
                 }));
 
     }
@@ -207,7 +207,7 @@ public class ObscuraCanvasViewmodel extends BaseViewModel<CanvasNavigator> {
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(aLong -> mCanvasNavigator.goToCanvasFragment(), throwable -> {
-
+                    Log.d(TAG, "xsaveDraftLocallyAndNavigateToHome insert throwable = " + throwable.getMessage());
                 }));
 
     }
