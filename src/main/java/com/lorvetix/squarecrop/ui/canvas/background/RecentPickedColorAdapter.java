@@ -35,7 +35,9 @@ public class RecentPickedColorAdapter extends RecyclerView.Adapter<RecyclerView.
         String response = null;
         // With five or more entries every position maps directly to an entry. With fewer, for
         // example two, positions 2 to 4 receive null.
-        if (mCategoryList.size() >= 5){
+        if (mCategoryList == null) {
+            response = null;
+        } else if (mCategoryList.size() >= 5){
             response = mCategoryList.get(position);
         } else if (position<5) {
             if (position > mCategoryList.size()-1){
@@ -92,11 +94,15 @@ public class RecentPickedColorAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         public void bind(String response, int position) {
-            // An empty slot is drawn transparent, and the method returns before mResponse or any
-            // listener is set.
+            // An empty slot is drawn transparent, and its stored color and listeners are cleared
+            // before the method returns.
             if (response == null) {
+                mResponse = null;
                 mBinding.viewItemBG.setBackgroundColor(Color.TRANSPARENT);
+                mBinding.viewItem.setBackgroundColor(Color.TRANSPARENT);
                 mBinding.colorItem.setBackgroundColor(Color.TRANSPARENT);
+                mBinding.colorItem.setOnClickListener(null);
+                mBinding.colorItem.setOnLongClickListener(null);
                 return;
             }
             mResponse = response;
