@@ -168,9 +168,11 @@ public class GalleryRecyclerAdapter extends RecyclerView.Adapter<GalleryRecycler
         if (mImageCkeked[position]) {
             galleryViewHolder.mDoneButton.setVisibility(View.INVISIBLE);
             galleryViewHolder.mSelectionButton.setVisibility(View.VISIBLE);
+            galleryViewHolder.mSelectionButton.setChecked(true);
         } else {
             galleryViewHolder.mDoneButton.setVisibility(View.INVISIBLE);
             galleryViewHolder.mSelectionButton.setVisibility(View.INVISIBLE);
+            galleryViewHolder.mSelectionButton.setChecked(false);
         }
     }
 
