@@ -350,9 +350,12 @@ public class ImageShapeMaskFragment extends ImageBaseFragment implements MaskBot
             }
             FileOutputStream outputStream = null;
             outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             Uri savedImgUri =  Uri.fromFile(file);
             bitmap.recycle();
             return savedImgUri;
