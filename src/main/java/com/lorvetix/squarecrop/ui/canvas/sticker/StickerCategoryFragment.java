@@ -98,6 +98,13 @@ public class StickerCategoryFragment extends Fragment implements StickerAdapter.
     }
 
     @Override
+    public void onDestroy() {
+        mUiInitThread.quitSafely();
+        mImageThread.quitSafely();
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToParent is false because the fragment adds the returned root itself.
         FragmentStickerCategoryBinding binding  = FragmentStickerCategoryBinding.inflate(LayoutInflater.from(requireContext()),container,false);
