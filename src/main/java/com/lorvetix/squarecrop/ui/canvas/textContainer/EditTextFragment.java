@@ -95,7 +95,7 @@ public class EditTextFragment extends DialogFragment {
         mFragmentEditTextBinding.setEditFragment(this);
 
         if(mTextViewData.getmContent()!=null)
-            if(!mTextViewData.getmContent().equals("null")||!mTextViewData.getmContent().equals("NULL"))
+            if(!mTextViewData.getmContent().equals("null")&&!mTextViewData.getmContent().equals("NULL"))
                 mFragmentEditTextBinding.sEditText.setText(mTextViewData.getmContent());
 
         // Keeps the model's content in step with the field, so submitFragment sends the latest
@@ -227,7 +227,7 @@ public class EditTextFragment extends DialogFragment {
         mFragmentEditTextBinding.sEditText.setFocusable(toFocus);
 
         if(mTextViewData.getmContent()!=null)
-            if(!mTextViewData.getmContent().equals("null")||!mTextViewData.getmContent().equals("NULL"))
+            if(!mTextViewData.getmContent().equals("null")&&!mTextViewData.getmContent().equals("NULL"))
 
         mFragmentEditTextBinding.sEditText.setText(mTextViewData.getmContent());
 
