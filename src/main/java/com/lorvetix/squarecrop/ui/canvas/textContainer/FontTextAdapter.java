@@ -63,7 +63,7 @@ public class FontTextAdapter extends RecyclerView.Adapter<FontTextAdapter.FontTe
         mSelectionStatus = new boolean[fontPath.size()];
         for (int i = 0; i < fontPath.size(); i++) {
 
-            if (mFontPath.get(i).equals(userFontPath)) {
+            if (mFontPath.get(i).getUri().equals(userFontPath)) {
                 mSelectionStatus[i] = true;
                 mLastSelectedIndex = i;
             }
@@ -119,6 +119,7 @@ public class FontTextAdapter extends RecyclerView.Adapter<FontTextAdapter.FontTe
                     bundle.putString("payment_init","font_payment");
                     bundle.putString("navigation_source","Font");
                     ((Activity) mContext).startActivityForResult(PaymentActivity.newInent(mContext,bundle),1);
+                    return;
                 }
                 else {
                     // mListener must be set before any non-premium tap.
@@ -126,8 +127,7 @@ public class FontTextAdapter extends RecyclerView.Adapter<FontTextAdapter.FontTe
                 }
 
 
-                // The highlight moves to the tapped row even when the payment screen was opened
-                // instead of selecting the font.
+                // The highlight moves to the tapped row once its font has been selected.
                 mSelectionStatus[mLastSelectedIndex] = false;
                 mSelectionStatus[position] = true;
                 mLastSelectedIndex = position;
