@@ -286,7 +286,7 @@ public class NewTextFragment extends Fragment implements
       Log.d(TAG, "onFontButtonClick: if" + fontPath.size() + "fontName: " + fontNames.size());
       adapter =
           new FontTextAdapter(fontPath, fontNames, getContext(),
-              mTextViewData.getFontType(),
+              mTextViewData.getFontPath(),
               mCanvasViewmodel.isPaidUser());
     } else {
       // When no font type is set yet, the bundled font's Typeface text is stored here, and the
@@ -584,9 +584,9 @@ public class NewTextFragment extends Fragment implements
         Bundle params = new Bundle();
         params.putString("text_control_type", "FontBold");
 
-        // Each style tap flips the fragment's own flag, writes it to the data, and asks the host
-        // to redraw without reselecting the sticker.
-        isBold = !isBold;
+        // Each style tap flips the flag stored in the data, writes it back, and asks the host to
+        // redraw without reselecting the sticker.
+        isBold = !mTextViewData.isBoldSelected();
         if (isBold) {
           binding.bold.setImageResource(R.drawable.ic_format_bold_24px);
           mTextViewData.setBoldSelected(true);
@@ -607,7 +607,7 @@ public class NewTextFragment extends Fragment implements
         Bundle params = new Bundle();
         params.putString("text_control_type", "FontItalic");
 
-        isItalic = !isItalic;
+        isItalic = !mTextViewData.isItalicSelected();
         if (isItalic) {
           binding.italic.setImageResource(R.drawable.ic_format_italic_24px);
           mTextViewData.setItalicSelected(true);
@@ -627,7 +627,7 @@ public class NewTextFragment extends Fragment implements
         Bundle params = new Bundle();
         params.putString("text_control_type", "FontStike");
 
-        isStrike = !isStrike;
+        isStrike = !mTextViewData.isStrikeSelected();
         if (isStrike) {
           mTextViewData.setStrikeSelected(true);
           binding.middleline.setImageResource(R.drawable.ic_format_strikethrough_24px);
@@ -646,7 +646,7 @@ public class NewTextFragment extends Fragment implements
         Bundle params = new Bundle();
         params.putString("text_control_type", "FontUnderLine");
 
-        isUnderLine = !isUnderLine;
+        isUnderLine = !mTextViewData.isUnderLneSelected();
         if (isUnderLine) {
           binding.underline.setImageResource(R.drawable.ic_format_underlined_24px);
           mTextViewData.setUnderLneSelected(true);
@@ -726,6 +726,7 @@ public class NewTextFragment extends Fragment implements
     });
 
     mBinding.containerOptionPanel.addView(binding.getRoot());
+    updateFontCotrolIcons("fontArrange");
   }
 
   /**
@@ -755,7 +756,7 @@ public class NewTextFragment extends Fragment implements
         mBinding.fontArrange.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_layer_white, 0, 0);
         break;
       case "fontArrange":
-        mBinding.fontArrange.setTextColor(Color.WHITE);
+        mBinding.fontArrange.setTextColor(Color.parseColor("#FF6FF4"));
         mBinding.fontDelete.setTextColor(Color.WHITE);
         mBinding.keyboardIcon.setTextColor(Color.WHITE);
         mBinding.fontIcon.setTextColor(Color.WHITE);
@@ -879,7 +880,7 @@ public class NewTextFragment extends Fragment implements
       case "fontAllignment":
         onFontAllignmentButtonClick();
         break;
-      case "fonrArrange":
+      case "fontArrange":
         onFontArrangeButtonClick();
         break;
       case "fontDelete":
