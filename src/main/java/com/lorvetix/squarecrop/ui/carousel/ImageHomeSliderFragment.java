@@ -21,6 +21,7 @@ public class ImageHomeSliderFragment extends ImageHomeExtendFragment {
         bundle.putBoolean("snapToGuide", snapToGuide);
         bundle.putBoolean("rulerLine", rulerLine);
         bundle.putString("isFrom", isFrom);
+        bundle.putBoolean("isAutoSaveShown", isAutoSaveShown);
         fragment.setArguments(bundle);
         return fragment;
     }
