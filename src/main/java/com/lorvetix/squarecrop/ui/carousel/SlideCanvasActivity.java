@@ -163,6 +163,7 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
             isFrom = getIntent().getExtras().getString("isFrom");
         }
         mCanvasViewModel.setCanvasNavigator(this);
+        mCurrentWidth = getResources().getDisplayMetrics().widthPixels;
 
         // Coming back from the result screen restores the user's snap and ruler choices. Projects
         // opened or created here turn both on. Otherwise both stay false.
@@ -466,6 +467,8 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
                                 // Called when ad is dismissed.
                                 if (adHasBeenSeen)
                                     adHasBeenSeen = false;
+                                // An interstitial shows only once, so the used one is dropped.
+                                mInterstitialAd = null;
                                 // Resumes the back navigation that onBackPressed held back to show
                                 // this ad.
                                 onBackPressedNew();
@@ -584,19 +587,20 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
             }
             mCanvasItemList.add(panoCanvasModel);
         } else {
-            PanoImageModel panoImageModel = new PanoImageModel();
-            panoCanvasModel.mPanoImageModel = panoImageModel;
             // The replacement copies the old item's translation, scale and rotation, so the shape
-            // keeps its place. The old item must have a PanoImageModel, or this throws
-            // NullPointerException.
+            // keeps its place. An old item without a PanoImageModel leaves the new one without it.
             PanoCanvasModel existingCanvasModel = mCanvasItemList.get(mSelectedPosition);
 
-            panoImageModel.mTransalteX = existingCanvasModel.mPanoImageModel.mTransalteX;
-            panoImageModel.mTransalteY = existingCanvasModel.mPanoImageModel.mTransalteY;
-            panoImageModel.mScale = existingCanvasModel.mPanoImageModel.mScale;
-            panoImageModel.mScaleX = existingCanvasModel.mPanoImageModel.mScaleX;
-            panoImageModel.mScaleY = existingCanvasModel.mPanoImageModel.mScaleY;
-            panoImageModel.mRoationDegres = existingCanvasModel.mPanoImageModel.mRoationDegres;
+            if (existingCanvasModel.mPanoImageModel != null) {
+                PanoImageModel panoImageModel = new PanoImageModel();
+                panoCanvasModel.mPanoImageModel = panoImageModel;
+                panoImageModel.mTransalteX = existingCanvasModel.mPanoImageModel.mTransalteX;
+                panoImageModel.mTransalteY = existingCanvasModel.mPanoImageModel.mTransalteY;
+                panoImageModel.mScale = existingCanvasModel.mPanoImageModel.mScale;
+                panoImageModel.mScaleX = existingCanvasModel.mPanoImageModel.mScaleX;
+                panoImageModel.mScaleY = existingCanvasModel.mPanoImageModel.mScaleY;
+                panoImageModel.mRoationDegres = existingCanvasModel.mPanoImageModel.mRoationDegres;
+            }
 
             mCanvasItemList.remove(mSelectedPosition);
             mCanvasItemList.add(mSelectedPosition, panoCanvasModel);
