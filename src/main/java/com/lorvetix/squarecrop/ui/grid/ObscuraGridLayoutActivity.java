@@ -2,8 +2,10 @@ package com.lorvetix.squarecrop.ui.grid;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -303,7 +305,10 @@ public class ObscuraGridLayoutActivity extends ObscuraBaseActivity implements
     }
 
     private void requestStoragePermission() {
-        ActivityCompat.requestPermissions(this, ObscuraSplashActivity.PERMISSIONS_STORAGE, 1);
+        // From Android 13 the flow checks READ_MEDIA_IMAGES, so that is what is asked for there.
+        ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
+                : ObscuraSplashActivity.PERMISSIONS_STORAGE, 1);
     }
 
     private void startGalleryActivity() {
@@ -314,13 +319,16 @@ public class ObscuraGridLayoutActivity extends ObscuraBaseActivity implements
     }
 
     /**
-     * The flow resumes by request code alone; grantResults is not read. Code 1 is the storage
-     * request from either flow and opens the gallery. Code 2 is the camera request and opens the
-     * camera flow.
+     * The flow resumes by request code, and only when the first requested permission, the one
+     * the flow checks, is granted. Code 1 is the storage request from either flow and opens the
+     * gallery. Code 2 is the camera request and opens the camera flow.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         switch (requestCode) {
             case 1:
                 startGalleryActivity();
