@@ -161,10 +161,12 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
                                 mHomeNavigator.projectCreated(projectDataList);
                             break;
                         case 2:
-                            mHomeNavigator.projectDuplicated(projectDataList);
+                            if (mHomeNavigator != null)
+                                mHomeNavigator.projectDuplicated(projectDataList);
                             break;
                         case 3:
-                            mHomeNavigator.projectUpdated(projectDataList);
+                            if (mHomeNavigator != null)
+                                mHomeNavigator.projectUpdated(projectDataList);
                             break;
                     }
                 }, throwable -> {
@@ -306,7 +308,7 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
                     // The server list is forwarded only when it has more entries than are stored.
                     // For example, 40 against 35 stored is forwarded, while 35 against 35 is not.
                     // mFontResponse is kept either way.
-                    if (fontResponse != null && fontResponse.getData().size() > fontCount) {
+                    if (fontResponse != null && fontResponse.getData().size() > fontCount && mHomeNavigator != null) {
                         mHomeNavigator.getFontResponse(fontResponse);
                     }
                     setIsLoading(false);
@@ -355,6 +357,7 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
+                    setIsLoading(false);
                     if (mTemplateNavigator != null)
                         mTemplateNavigator.updateTemplateList(response);
                 }, throwable -> {
