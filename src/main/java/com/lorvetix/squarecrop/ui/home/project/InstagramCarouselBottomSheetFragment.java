@@ -84,12 +84,14 @@ public class InstagramCarouselBottomSheetFragment extends BottomSheetDialogFragm
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         mAspectRatioData = AspectRatioUtils.returnAspectRatioListForInstagramCarousel(getActivity()).get(0);
-        if (isPaid || nProjectCount <= 0)
+        // Only a paid user or one without projects gets the ratio list; otherwise it stays empty.
+        if (isPaid || nProjectCount <= 0) {
             mAspectRatioAdapter = new AspectRatioAdapter(AspectRatioUtils.returnAspectRatioListForInstagramCarousel(getActivity()));
-        mAspectRatioAdapter.setListener(this);
-        mProjectBinding.aspectRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        mProjectBinding.aspectRecycler.setAdapter(mAspectRatioAdapter);
-        mAspectRatioAdapter.notifyDataSetChanged();
+            mAspectRatioAdapter.setListener(this);
+            mProjectBinding.aspectRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+            mProjectBinding.aspectRecycler.setAdapter(mAspectRatioAdapter);
+            mAspectRatioAdapter.notifyDataSetChanged();
+        }
 
         mBackgroundAdapter = new CanvasBackgroundAdapter(getActivity(), this, mSelectedColor, colorList);
         mProjectBinding.backgroundRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
