@@ -125,12 +125,12 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Stable ids follow the position, not the project, so an insert or removal shifts which
-     * project an id refers to.
+     * Stable ids follow the project, not the position, so an insert or removal keeps each id on
+     * its project.
      */
     @Override
     public long getItemId(int position) {
-        return position;
+        return mProjectList.get(position).getProject_id();
     }
 
     public void addNewProject( ProjectCreateResponse projectCreateResponse) {
