@@ -157,7 +157,7 @@ public class ProjectFragment extends Fragment implements ProjectAdapter.IProject
 
 
         // The placeholder adapter is built once per fragment instance. Retry and payment reloads
-        // only make the frame visible again.
+        // only make the frame visible again and restart its shimmer.
         if(projectShimmerAdapter == null) {
             int screenWidth = ScreenUtils.getScreenWidth(getActivity());
             int height = ScreenUtils.dpToPx(33);
@@ -183,8 +183,8 @@ public class ProjectFragment extends Fragment implements ProjectAdapter.IProject
                 }
             });
             mBinding.projectShimmerRecycler.setAdapter(projectShimmerAdapter);
-            mBinding.shimmerFrameLayout.startShimmer();
         }
+        mBinding.shimmerFrameLayout.startShimmer();
 
         mBinding.networkError.setVisibility(View.GONE);
 
@@ -542,6 +542,11 @@ public class ProjectFragment extends Fragment implements ProjectAdapter.IProject
                 if (response.getProject_id() == currentProjectId) {
                     Log.d("ProjectFragment","updateThumnail currentProjectId  found = "+response.getProject_id());
                     response.setThumbnailUriString(uri);
+                    String draftUrlPath = SharedPreferncesUtils.returnsTheValue(getActivity(),"draftSource_"+response.getProject_id(), null);
+                    if(draftUrlPath != null) {
+                        response.setDraftSourceUrl(draftUrlPath);
+                        SharedPreferncesUtils.insertItemIntoPref(getActivity(),"draftSource_"+response.getProject_id(),null);
+                    }
 
                     currentProjectIndex = mResponseList.indexOf(response);
                     break;
