@@ -81,8 +81,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.isPaidUser = isPaidUser;
     }
     /**
-     * Leaves the template list and the other listeners null. A banner or template click would then
-     * call a null listener.
+     * Leaves the template list and the other listeners null. A tap on the magic-layout banner then
+     * does nothing.
      */
     public TemplateAdapter(HomeAspectRatioAdapter.IHomeAspectAdapterListener aspectListener) {
         mAspectListener = aspectListener;
@@ -286,11 +286,13 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.listener = listener;
             this.context = context;
 
-            // Clicks go to the adapter's ITemplateAdapterListener, which must not be null.
+            // Clicks go to the adapter's ITemplateAdapterListener, when one was given.
             templateMagicLayoutBannerBinding.bannerContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.magicTemplateSelected();
+                    if (listener != null) {
+                        listener.magicTemplateSelected();
+                    }
                 }
             });
 
@@ -471,8 +473,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
 
-           // A null thumbnail starts no request, so the view keeps whatever image it showed
-           // before.
+           // A null thumbnail starts no request and clears any earlier image from the view.
            if (item.getThumbnail() != null) {
                 Glide.with(mBinding.itemCard.getContext())
                         .load(item.getThumbnail())
@@ -481,6 +482,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         .thumbnail(thumb)
                         .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(15)))
                         .into(mBinding.itemIcon);
+            } else {
+                Glide.with(mBinding.itemCard.getContext()).clear(mBinding.itemIcon);
             }
 
 
