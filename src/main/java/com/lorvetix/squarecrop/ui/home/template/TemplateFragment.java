@@ -214,6 +214,13 @@ public class TemplateFragment extends Fragment implements HomeAspectRatioAdapter
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mUiInitThread.quitSafely();
+        mImageThread.quitSafely();
+    }
+
     public void updatePayment() {
         // The observer is bound to the view lifecycle and is removed when the view is destroyed.
         // Updates arriving before the adapter exists are ignored.
