@@ -157,6 +157,7 @@ public class TemplatePreviewActivity extends BaseActivity<ActivityTemplatePrevie
         mTemplateItem = new Gson().fromJson(getIntent().getStringExtra("template"), TemplateItem.class);
         mRowCount = mTemplateItem.getRow();
         mColumnCount = mTemplateItem.getColumn();
+        initLayoutWithLayoutValue();
         Glide.with(this)
                 .asBitmap()
                 .load(mTemplateItem.getThumbnail())
@@ -173,8 +174,13 @@ public class TemplatePreviewActivity extends BaseActivity<ActivityTemplatePrevie
                     }
                 });
         loadBanerAD();
-        initLayoutWithLayoutValue();
         initRulerLineWithLayoutValue();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mUiInitThread.quitSafely();
     }
 
     public void onBackButtonPressed() {
@@ -192,7 +198,8 @@ public class TemplatePreviewActivity extends BaseActivity<ActivityTemplatePrevie
     /**
      * Names the project, resolves each canvas item's asset to a local URI on the background
      * handler thread, and then asks the view model to create the project. The progress dialog
-     * shown before this is dismissed only in openCanvasActivity(long, boolean).
+     * shown before this is dismissed only in openCanvasActivity(long, boolean) or
+     * showNetworkErrorMessage.
      */
     private void downloadAssetsCreateDynamicProject(final TemplateItem templateItem, final boolean isRewarded) {
         Log.d("TF", "template downloadAssetsCreateDynamicProject");
@@ -293,7 +300,7 @@ public class TemplatePreviewActivity extends BaseActivity<ActivityTemplatePrevie
 
     @Override
     public void showNetworkErrorMessage(String error) {
-
+        hideProgressDialogue();
     }
 
     @Override
@@ -301,8 +308,8 @@ public class TemplatePreviewActivity extends BaseActivity<ActivityTemplatePrevie
     }
 
     /**
-     * This is the only navigator callback here that dismisses the progress dialog. The other
-     * callbacks, including the error ones, leave it showing.
+     * This and showNetworkErrorMessage are the only navigator callbacks here that dismiss the
+     * progress dialog. The other callbacks leave it showing.
      */
     @Override
     public void openCanvasActivity(long projectId, boolean isFixed) {
