@@ -68,7 +68,6 @@ public class LanguageActivity extends AppCompatActivity {
 
         String from[] = {"languages", "doneImages"};
         int to[] = {R.id.languageList, R.id.doneImage};
-        final int finalIndex = selectedIndex;
         SimpleAdapter adapter = new SimpleAdapter(LanguageActivity.this, languagesList, R.layout.list_language_item, from,
                 to){
             @Override
@@ -76,7 +75,7 @@ public class LanguageActivity extends AppCompatActivity {
                 View v = super.getView(position, convertView, parent);
                 ImageView doneImage = v.findViewById(R.id.doneImage);
 
-                if(position==finalIndex) {
+                if(position==selectedIndex) {
 
                     doneImage.setVisibility(View.VISIBLE);
 
@@ -110,8 +109,10 @@ public class LanguageActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (selectedIndex != -1) {
-                    parent.getChildAt(selectedIndex).findViewById(R.id.doneImage).setVisibility(
-                            View.INVISIBLE);
+                    View oldRow = parent.getChildAt(selectedIndex - parent.getFirstVisiblePosition());
+                    if (oldRow != null) {
+                        oldRow.findViewById(R.id.doneImage).setVisibility(View.INVISIBLE);
+                    }
                 }
 
                 view.findViewById(R.id.doneImage).setVisibility(View.VISIBLE);
