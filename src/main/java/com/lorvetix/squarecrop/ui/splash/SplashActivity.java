@@ -95,8 +95,8 @@ public class SplashActivity extends AppCompatActivity implements SplashNavigator
     protected void onResume() {
         super.onResume();
         // From Android 13, a request goes out only when READ_MEDIA_IMAGES and
-        // WRITE_EXTERNAL_STORAGE are both missing; the next branch still requires
-        // WRITE_EXTERNAL_STORAGE on every version. Navigation starts only from the last branch or
+        // WRITE_EXTERNAL_STORAGE are both missing; the next branch requires
+        // WRITE_EXTERNAL_STORAGE only below Android 13. Navigation starts only from the last branch or
         // from the grant callback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES")
@@ -104,7 +104,8 @@ public class SplashActivity extends AppCompatActivity implements SplashNavigator
                 && ContextCompat.checkSelfPermission
                 (this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission();
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
                 != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission();
         } else {
@@ -135,6 +136,11 @@ public class SplashActivity extends AppCompatActivity implements SplashNavigator
      */
     public void navigateToHomeScreen() {
         Timber.e("navigateToHomeScreen");
+        // A grant posts this once from the grant callback and once from the onResume that
+        // follows; the second finds the splash finishing and starts nothing.
+        if (isFinishing()) {
+            return;
+        }
 
         // Either way the splash finishes, so Back does not return to it.
         if (restorePrefData()) {
