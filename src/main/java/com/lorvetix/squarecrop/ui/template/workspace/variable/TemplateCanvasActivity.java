@@ -166,7 +166,7 @@ public class TemplateCanvasActivity extends BaseActivity<ActivityObscuraCanvasBi
 
     @Override
     public void onShapeBuilderRequest(List<PanoCanvasModel> previewList, List<BackgroundModel> mBackgroundModelList) {
-        performOperationFor("OVERLAY");
+        performOperationFor("Overlay");
     }
 
     /**
@@ -654,6 +654,7 @@ public class TemplateCanvasActivity extends BaseActivity<ActivityObscuraCanvasBi
                             adHasBeenSeen = false;
                         }
 
+                        mInterstitialAd = null;
                         finish();
                         onBackButtonPressed();
 
