@@ -242,8 +242,12 @@ public class TemplateBuilderHelper {
 
                 if(!TextUtils.isEmpty(mobjSticker.optString("fontColorString"))){
                     // Color.parseColor throws IllegalArgumentException for an unrecognised colour
-                    // string, and nothing here catches it.
-                    mData.setBgColor(Color.parseColor(mobjSticker.optString("fontColorString")));
+                    // string, which leaves the TextViewData default in place.
+                    try {
+                        mData.setBgColor(Color.parseColor(mobjSticker.optString("fontColorString")));
+                    } catch (IllegalArgumentException e) {
+                        Log.e("TBF", "unrecognised fontColorString", e);
+                    }
                 }
                 if(mobjSticker.optInt("rotation",0) != 0){
                     mData.setmRoationDegres(mobjSticker.optInt("rotation"));
@@ -364,7 +368,11 @@ public class TemplateBuilderHelper {
                     // This format reads the colour from "fontColor", while the legacy format reads
                     // "fontColorString".
                     if(!TextUtils.isEmpty(mObj.optString("fontColor"))){
-                        mData.setBgColor(Color.parseColor(mObj.optString("fontColor")));
+                        try {
+                            mData.setBgColor(Color.parseColor(mObj.optString("fontColor")));
+                        } catch (IllegalArgumentException e) {
+                            Log.e("TBF", "unrecognised fontColor", e);
+                        }
                     }
                     if(mObj.optInt("rotation",0) != 0){
                         mData.setmRoationDegres(mObj.optInt("rotation"));
