@@ -89,6 +89,17 @@ public class PanoImageModel implements Parcelable, Cloneable {
         dest.writeFloat(mTransalteY);
         dest.writeFloat(mScaleX);
         dest.writeFloat(mScaleY);
+        dest.writeFloat(mXScale);
+        dest.writeFloat(mYscale);
+        dest.writeInt(mIsFlip ? 1 : 0);
+        dest.writeString(mFontStyle);
+        dest.writeFloat(mFontSize);
+        dest.writeInt(mFontColor);
+        dest.writeString(mStickerText);
+        dest.writeFloat(mXDistance);
+        dest.writeFloat(mYDistance);
+        dest.writeFloat(mCenterPointX);
+        dest.writeFloat(mCenterPointY);
     }
 
     protected PanoImageModel(Parcel in) {
@@ -104,6 +115,17 @@ public class PanoImageModel implements Parcelable, Cloneable {
         mTransalteY = in.readFloat();
         mScaleX = in.readFloat();
         mScaleY = in.readFloat();
+        mXScale = in.readFloat();
+        mYscale = in.readFloat();
+        mIsFlip = in.readInt() != 0;
+        mFontStyle = in.readString();
+        mFontSize = in.readFloat();
+        mFontColor = in.readInt();
+        mStickerText = in.readString();
+        mXDistance = in.readFloat();
+        mYDistance = in.readFloat();
+        mCenterPointX = in.readFloat();
+        mCenterPointY = in.readFloat();
     }
 
     public static final Creator<PanoImageModel> CREATOR = new Creator<PanoImageModel>() {
