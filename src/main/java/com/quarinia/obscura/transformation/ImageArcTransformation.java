@@ -48,9 +48,8 @@ public class ImageArcTransformation implements Transformation {
             source.recycle();
         }
 
-        // The output keeps the source's original size while the shader holds the scaled copy.
-        // CLAMP repeats the scaled image's edge pixels over any area beyond it.
-        Bitmap bitmap = Bitmap.createBitmap(width, height, squaredBitmap.getConfig());
+        // The output takes the scaled size, matching the scaled copy held by the shader.
+        Bitmap bitmap = Bitmap.createBitmap(mWidth, mHeight, squaredBitmap.getConfig());
 
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
@@ -60,13 +59,13 @@ public class ImageArcTransformation implements Transformation {
 
         // Angles run clockwise from the positive x axis, so a 120-degree sweep from 30 degrees
         // covers the lower slice. useCenter closes it into a wedge.
-        canvas.drawArc(new RectF(0, 0, width, height), 30, 120, true, paint);
+        canvas.drawArc(new RectF(0, 0, mWidth, mHeight), 30, 120, true, paint);
         squaredBitmap.recycle();
         return bitmap;
     }
 
     @Override
     public String key() {
-        return "ImageArcTransformation";
+        return "ImageArcTransformation(maxWidth=" + mMaxWidth + ", maxHeight=" + mMaxHeight + ")";
     }
 }
