@@ -58,6 +58,6 @@ public class ImageCircleTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "ImageCircleTransformation";
+        return "ImageCircleTransformation(maxWidth=" + mMaxWidth + ", maxHeight=" + mMaxHeight + ")";
     }
 }
