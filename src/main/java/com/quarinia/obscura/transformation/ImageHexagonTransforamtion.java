@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import com.squareup.picasso.Transformation;
 
 /**
- * Picasso transformation that cuts the scaled image to a hexagon of fixed size.
+ * Picasso transformation that cuts the scaled image to a hexagon that fills it.
  */
 public class ImageHexagonTransforamtion implements Transformation {
     private int mMaxWidth;
@@ -50,16 +50,16 @@ public class ImageHexagonTransforamtion implements Transformation {
         paint.setShader(shader);
         paint.setAntiAlias(true);
 
-        // Pointy-top hexagon: the top and bottom vertices sit at x 75, and the straight sides run
-        // along x 0 and x 150 between y 50 and y 100.
-        Point p1 = new Point(75,   0);
-        Point p2 = new Point( 0,  50);
-        Point p3 = new Point( 0, 100);
-        Point p4 = new Point(75, 150);
-        Point p5 = new Point(150,100);
-        Point p6 = new Point(150, 50);
+        // Pointy-top hexagon: the top and bottom vertices sit at the horizontal centre, and the
+        // straight sides run along the left and right edges between one and two thirds of the height.
+        Point p1 = new Point(mWidth / 2, 0);
+        Point p2 = new Point(0, mHeight / 3);
+        Point p3 = new Point(0, 2 * mHeight / 3);
+        Point p4 = new Point(mWidth / 2, mHeight);
+        Point p5 = new Point(mWidth, 2 * mHeight / 3);
+        Point p6 = new Point(mWidth, mHeight / 3);
 
-        // These points are fixed and sized for a 150x150 area.
+        // These points are scaled to the mWidth x mHeight area.
 
         Path path= new Path();
         path.moveTo(p1.x, p1.y);  // Moves to first point.
@@ -72,8 +72,7 @@ public class ImageHexagonTransforamtion implements Transformation {
         path.lineTo(p6.x, p6.y);
         path.close();
 
-        // The points are not scaled to mWidth and mHeight, so a larger bitmap shows the hexagon in
-        // its top-left 150x150 corner with the rest undrawn, and a smaller bitmap cuts it off.
+        // The points follow mWidth and mHeight, so the hexagon fills the whole bitmap.
         canvas.drawPath(path, paint);
 
         squaredBitmap.recycle();
@@ -82,6 +81,6 @@ public class ImageHexagonTransforamtion implements Transformation {
 
     @Override
     public String key() {
-        return "ImageHexagonTransforamtion";
+        return "ImageHexagonTransforamtion(" + mMaxWidth + "x" + mMaxHeight + ")";
     }
 }
