@@ -70,10 +70,10 @@ public class ImageRoundRectangleTransformation implements Transformation {
     }
 
     /**
-     * Picasso caches by this key, and it is the same for every max size.
+     * Picasso caches by this key, and it differs for each max size.
      */
     @Override
     public String key() {
-        return "ImageRoundRectangleTransformation";
+        return "ImageRoundRectangleTransformation(" + mMaxWidth + "x" + mMaxHeight + ")";
     }
 }
