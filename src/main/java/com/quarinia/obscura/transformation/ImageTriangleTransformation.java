@@ -71,6 +71,6 @@ public class ImageTriangleTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "ImageTriangleTransformation";
+        return "ImageTriangleTransformation(" + mMaxWidth + "x" + mMaxHeight + ")";
     }
 }
