@@ -106,7 +106,7 @@ public class GeometricUtils {
                 points[2] = CPoint;
                 break;
             case ISOSCLESS_TRIANGLE:
-                APoint = 5;
+                APoint = dimension / 8 + 5;
                 BPoint = dimension - APoint;
                 CPoint = dimension / 2;
                 points[0] = APoint;
