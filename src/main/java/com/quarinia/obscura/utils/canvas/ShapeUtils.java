@@ -114,9 +114,11 @@ public class ShapeUtils {
 
   public static Bitmap returnedScaledShapeBitmapFromPath(String imagePath, String shape, int maxWidth, int maxHeight){
     BitmapFactory.Options options = new BitmapFactory.Options();
-    // decodeFile returns null when the file cannot be decoded, and returnShapeBitmap dereferences
-    // the bitmap at once.
+    // decodeFile returns null when the file cannot be decoded; null is returned in that case.
     Bitmap originalBitmap = BitmapFactory.decodeFile(imagePath, options);
+    if (originalBitmap == null) {
+      return null;
+    }
     return returnShapeBitmap(originalBitmap, shape, maxWidth, maxHeight, 0);
   }
 
@@ -489,9 +491,8 @@ public class ShapeUtils {
 
       case "Circle": {
         float radiusValue = sideLength / 2;
-        // Centre is (r, r), not the bitmap centre. On non-square images the circle touches the top
-        // and left edges.
-        canvas.drawCircle(radiusValue, radiusValue, radiusValue, paint);
+        // Centred in the bitmap, with a radius of half the shorter side.
+        canvas.drawCircle(finalBitmap.getWidth()/2, finalBitmap.getHeight()/2, radiusValue, paint);
 
         break;
       }
