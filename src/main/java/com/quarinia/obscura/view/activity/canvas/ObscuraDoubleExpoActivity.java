@@ -90,6 +90,13 @@ public class ObscuraDoubleExpoActivity extends ObscuraBaseActivity implements Im
     }
 
     @Override
+    protected void onDestroy()
+    {
+        CGENativeLibrary.setLoadImageCallback(null, null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onImageContentChange(PanoDoubleExpoModel doubleExpoModel)
     {
         // Replacing the model and then reopening OVERLAY rebuilds the home screen with the new
