@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -74,6 +75,9 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPhotoUri = savedInstanceState.getParcelable("photoUri");
+        }
         // Callers that pass "GRID" get a single URI back as the result's data instead of the
         // "imagaList" parcelable.
         if ("GRID".equals(getIntent().getStringExtra("isFrom"))) {
@@ -125,6 +129,12 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
         // Media is queried off the main thread. Both recyclers are built in onPostExecute once the
         // folder list is complete.
         new GaleryFetchTask().execute(null, null, null);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", mPhotoUri);
     }
 
     private void showProgressBar() {
@@ -381,7 +391,7 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
                 malpath.add(Uri.fromFile(new File(absPath)));
 
                 for (int i = 0; i < mFolderList.size(); i++) {
-                    if (mFolderList.get(i).getmFolderName().equals(cursor.getString(columnIndexFolderName))) {
+                    if (TextUtils.equals(mFolderList.get(i).getmFolderName(), cursor.getString(columnIndexFolderName))) {
                         isAlreadyInList = true;
                         index = i;
                         break;
