@@ -54,6 +54,7 @@ public class OrderControlAdapter extends RecyclerView.Adapter<OrderControlAdapte
             orderItemHolder.mOrderItemImageView.setImageBitmap(viewBmp);
         } catch (IOException e) {
             e.printStackTrace();
+            orderItemHolder.mOrderItemImageView.setImageResource(R.drawable.placeholder_icon);
         }
 
         // The label shows the zero-based position.
