@@ -152,8 +152,9 @@ public class GridLayoutAdapter extends RecyclerView.Adapter<GridLayoutAdapter.Gr
             }else {
                 // bring backgrounf to front to make sure user can preview it
                 holder.mItemBgView.bringToFront();
+                holder.mItemImage.setImageDrawable(null);
             }
-        }else if(mCanvasArray[position]!=null) {
+        }else if(mCanvasArray[position]!=null && mCanvasArray[position].mImageUri!=null) {
             holder.mAddTV.setVisibility(View.GONE);
 
             // set image box scaleType to Matrix as we want to apply canvas model changes
@@ -207,6 +208,7 @@ public class GridLayoutAdapter extends RecyclerView.Adapter<GridLayoutAdapter.Gr
             // add default textview "tap app" + and set parent background color
             holder.mAddTV.bringToFront();
             holder.mAddTV.setVisibility(View.VISIBLE);
+            holder.mItemImage.setImageDrawable(null);
             // Clears any colour left on a recycled holder by a cell that had a background.
             holder.mGridSelectionView.setBackgroundColor(Color.argb(0, 0, 0, 0));
         }
