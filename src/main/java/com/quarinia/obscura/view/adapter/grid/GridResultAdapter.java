@@ -64,6 +64,8 @@ public class GridResultAdapter extends RecyclerView.Adapter<GridResultAdapter.Gr
             int imagePos = mColumnCount*rowPos+colPos;
             Log.d("GridResultAdapter", "onBindViewHolder imgpos = "+imagePos);
             holder.mGridImage.setImageBitmap(mImageArray[imagePos]);
+        } else {
+            holder.mGridImage.setImageResource(R.drawable.grid_result_empty_tile);
         }
 
         // The label is numbered from 1.
