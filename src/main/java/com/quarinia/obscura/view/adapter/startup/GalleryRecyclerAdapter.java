@@ -155,12 +155,13 @@ public class GalleryRecyclerAdapter extends RecyclerView.Adapter<GalleryRecycler
                     mSelectionCount++;
                     Log.d(TAG, "onBindViewHolder: selection ::" + mSelectionCount);
                     // The raised count is reported before the limit check; on rejection it is
-                    // lowered again but not reported a second time.
+                    // lowered again and the corrected count is reported.
                     mListener.onSelectImage(mSelectionCount);
                     // With the limit at 9, a tap that would make the count 10 is rejected.
                     if (maxImageCount != -1 && (mSelectionCount) > maxImageCount) {
                         Toast.makeText(mContext, mContext.getString(R.string.max_limit_9), Toast.LENGTH_LONG).show();
                         mSelectionCount--;
+                        mListener.onSelectImage(mSelectionCount);
                     } else {
                         mImageCkeked[i] = true;
                         imageViewHolder.mDoneButton.setVisibility(View.INVISIBLE);
@@ -178,6 +179,7 @@ public class GalleryRecyclerAdapter extends RecyclerView.Adapter<GalleryRecycler
         if (mImageCkeked[i]) {
             imageViewHolder.mDoneButton.setVisibility(View.INVISIBLE);
             imageViewHolder.mSelectionButton.setVisibility(View.VISIBLE);
+            imageViewHolder.mSelectionButton.setChecked(true);
 
         } else {
             imageViewHolder.mDoneButton.setVisibility(View.INVISIBLE);
