@@ -97,6 +97,8 @@ public class CanvasTextView extends AppCompatTextView {
 
     public void onRotate(float degrees) {
         translate.postRotate(degrees);
+        mRotationDegrees += degrees;
+        invalidate();
     }
 
 
@@ -146,6 +148,8 @@ public class CanvasTextView extends AppCompatTextView {
     private long endTime;
     private float totalAnimDx;
     private float totalAnimDy;
+    private float animateStartTransX;
+    private float animateStartTransY;
 
     public void onAnimateMove(float dx, float dy, long duration) {
         animateStart = new Matrix(translate);
@@ -154,6 +158,8 @@ public class CanvasTextView extends AppCompatTextView {
         endTime = startTime + duration;
         totalAnimDx = dx;
         totalAnimDy = dy;
+        animateStartTransX = mTransX;
+        animateStartTransY = mTransY;
         post(new Runnable() {
             @Override
             public void run() {
@@ -165,14 +171,24 @@ public class CanvasTextView extends AppCompatTextView {
 
     private void onAnimateStep() {
         long curTime = System.currentTimeMillis();
-        float percentTime = (float) (curTime - startTime)
+        float percentTime = curTime >= endTime ? 1f : (float) (curTime - startTime)
                 / (float) (endTime - startTime);
         float percentDistance = animateInterpolator
                 .getInterpolation(percentTime);
         float curDx = percentDistance * totalAnimDx;
         float curDy = percentDistance * totalAnimDy;
         translate.set(animateStart);
+        mTransX = animateStartTransX;
+        mTransY = animateStartTransY;
         onMove(curDx, curDy);
+        if (percentTime < 1f) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    onAnimateStep();
+                }
+            });
+        }
     }
 
 
@@ -210,6 +226,7 @@ public class CanvasTextView extends AppCompatTextView {
         // mTransX 10 shifts the text by 20 px.
         canvas.scale(mScale, mScale);
         canvas.translate(mTransX, mTransY);
+        canvas.rotate(mRotationDegrees);
         Rect mTextBound = new Rect();
         // Bounds are measured from the current text on every draw, so text changes resize the box.
         getPaint().getTextBounds(getText().toString(), 0, getText().length(), mTextBound);
@@ -217,10 +234,10 @@ public class CanvasTextView extends AppCompatTextView {
         // Box pads the text bounds by 5 on each side and is drawn before super.onDraw so the text
         // sits on top.
         if (mIsLocked) {
-            float right = mTransX + mScale * (mTextBound.width());
-            float bottom = mTransY + mScale * (mTextBound.height());
-            rect.left = (int) mTransX - 5;
-            rect.top = (int) mTransY - 5;
+            float right = mTextBound.width();
+            float bottom = mTextBound.height();
+            rect.left = -5;
+            rect.top = -5;
             rect.right = (int) right + 5;
             rect.bottom = (int) bottom + 5;
 
