@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import com.quarinia.obscura.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
 import java.util.Stack;
 
 /**
@@ -52,6 +53,14 @@ public class ObscuraPaintView extends View {
 
     private float pathX, pathY;
 
+    private boolean autoClearRunning;
+
+    /**
+     * Taps made while an auto clear runs wait here and start in turn, so each reads the result of
+     * the one before it.
+     */
+    private final ArrayDeque<int[]> pendingAutoClears = new ArrayDeque<>();
+
     private Bitmap imageBitmap;
 
     private Path livePath = new Path();
@@ -77,6 +86,7 @@ public class ObscuraPaintView extends View {
 
     public void setColor(int color) {
         mSelectedColor = color;
+        pathPaint = new Paint(pathPaint);
         pathPaint.setColor(mSelectedColor);
         pathPaint.setXfermode(null);
     }
@@ -86,6 +96,7 @@ public class ObscuraPaintView extends View {
      */
     public void setEraser() {
         mSelectedColor = Color.TRANSPARENT;
+        pathPaint = new Paint(pathPaint);
         pathPaint.setColor(mSelectedColor);
         pathPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
     }
@@ -186,7 +197,17 @@ public class ObscuraPaintView extends View {
         if (currentAction == PaintActionType.AUTO_CLEAR) {
             // View coordinates serve directly as pixel coordinates, because the bitmap is drawn
             // unscaled at 0,0.
-            new AutomaticPixelClearingTask(ObscuraPaintView.this).execute((int) pathX, (int) pathY);
+            int pixelX = (int) pathX;
+            int pixelY = (int) pathY;
+            if (pixelX >= 0 && pixelY >= 0
+                    && pixelX < imageBitmap.getWidth() && pixelY < imageBitmap.getHeight()) {
+                if (autoClearRunning) {
+                    pendingAutoClears.add(new int[]{pixelX, pixelY});
+                } else {
+                    autoClearRunning = true;
+                    new AutomaticPixelClearingTask(ObscuraPaintView.this).execute(pixelX, pixelY);
+                }
+            }
         } else {
             livePath.moveTo(x, y);
             invalidate();
@@ -221,8 +242,8 @@ public class ObscuraPaintView extends View {
             // This finishes the remaining half segment up to the last accepted point.
             livePath.lineTo(pathX, pathY);
 
-            // The entry keeps this Paint instance. setAction and setStrokeWidth copy pathPaint
-            // before changing it.
+            // The entry keeps this Paint instance. setAction, setStrokeWidth, setColor and
+            // setEraser copy pathPaint before changing it.
             pathPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
             dataObject.mPaint = pathPaint;
             dataObject.mPath = livePath;
@@ -255,6 +276,8 @@ public class ObscuraPaintView extends View {
 
         private WeakReference<ObscuraPaintView> drawViewWeakReference;
 
+        private Bitmap sourceBitmap;
+
         AutomaticPixelClearingTask(ObscuraPaintView drawView) {
             drawViewWeakReference = new WeakReference<>(drawView);
         }
@@ -266,14 +289,15 @@ public class ObscuraPaintView extends View {
             PaintDataObject dataObject = new PaintDataObject();
             // The pre-clear bitmap becomes the undo snapshot. doInBackground writes into a new
             // bitmap, so this one keeps its old pixels.
-            dataObject.mBitmap = drawViewWeakReference.get().imageBitmap;
+            sourceBitmap = drawViewWeakReference.get().imageBitmap;
+            dataObject.mBitmap = sourceBitmap;
             dataObject.actionType = PaintActionType.AUTO_CLEAR;
             drawViewWeakReference.get().cutsStack.push(dataObject);
         }
 
         @Override
         protected Bitmap doInBackground(Integer... coordinates) {
-            Bitmap referenceBitmap = drawViewWeakReference.get().imageBitmap;
+            Bitmap referenceBitmap = sourceBitmap;
 
             int fromColor = referenceBitmap.getPixel(coordinates[0], coordinates[1]);
 
@@ -328,14 +352,26 @@ public class ObscuraPaintView extends View {
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
 
+            ObscuraPaintView view = drawViewWeakReference.get();
+            if (view == null) {
+                return;
+            }
+            view.autoClearRunning = false;
+
             // The bitmap shown until now stays in the AUTO_CLEAR entry pushed in onPreExecute.
-            drawViewWeakReference.get().imageBitmap = bitmap;
+            view.imageBitmap = bitmap;
 
 
-            drawViewWeakReference.get().undoButton.setImageResource(R.drawable.ic_undo_24px);
-            drawViewWeakReference.get().undoButton.setEnabled(true);
+            view.undoButton.setImageResource(R.drawable.ic_undo_24px);
+            view.undoButton.setEnabled(true);
 
-            drawViewWeakReference.get().invalidate();
+            view.invalidate();
+
+            int[] next = view.pendingAutoClears.poll();
+            if (next != null) {
+                view.autoClearRunning = true;
+                new AutomaticPixelClearingTask(view).execute(next[0], next[1]);
+            }
         }
     }
 
