@@ -53,10 +53,7 @@ public class PaintView extends View implements View.OnTouchListener {
     private void initPaint() {
         this.mDrawPath = new Path();
         mXPoints = new ArrayList<>();
-        // Both lists start with (0,0), so the returned arrays always begin at the origin.
-        mXPoints.add(mXPos);
         mYPoints = new ArrayList<>();
-        mYPoints.add(mYpos);
         mDrawPaint = new Paint();
         mDrawPaint.setColor(Color.BLACK);
         mDrawPaint.setAntiAlias(true);
@@ -85,10 +82,13 @@ public class PaintView extends View implements View.OnTouchListener {
     protected void onDraw(Canvas canvas) {
 
         // Each redraw appends a segment to the latest touch position, even without a new touch.
-        if (mDrawPath.isEmpty()) {
-            mDrawPath.moveTo(mXPos, mYpos);
-        } else {
-            mDrawPath.lineTo(mXPos, mYpos);
+        // Before the first touch nothing is added, so the line does not start at the origin.
+        if (!mXPoints.isEmpty()) {
+            if (mDrawPath.isEmpty()) {
+                mDrawPath.moveTo(mXPos, mYpos);
+            } else {
+                mDrawPath.lineTo(mXPos, mYpos);
+            }
         }
         canvas.drawPath(mDrawPath, mDrawPaint);
         super.onDraw(canvas);
