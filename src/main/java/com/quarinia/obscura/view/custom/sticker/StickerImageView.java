@@ -230,17 +230,22 @@ public class StickerImageView extends AppCompatImageView {
     }
 
     private void rotateSticker(MotionEvent event){
-        // The angle is added on every move, so rotation accumulates across moves around mMidPoint.
-        // mMidPoint is only set on POINTER_DOWN.
+        // Only the change in angle since the previous touch point is added on every move, around
+        // the image's translation origin.
         float newRotationInDegrees = returnAngle(event);
-        mImageMatrix.postRotate(newRotationInDegrees,mMidPoint.x,mMidPoint.y);
-        mRotationDegrees += newRotationInDegrees;
+        final float previousDegrees = (float) Math.toDegrees(Math.atan2(mStartPoint.y - mMatrixValues[Matrix.MTRANS_Y], mStartPoint.x - mMatrixValues[Matrix.MTRANS_X]));
+        final float deltaDegrees = newRotationInDegrees - previousDegrees;
+        mImageMatrix.postRotate(deltaDegrees,mMatrixValues[Matrix.MTRANS_X],mMatrixValues[Matrix.MTRANS_Y]);
+        mRotationDegrees += deltaDegrees;
+        setImageMatrix(mImageMatrix);
+        mImageMatrix.getValues(mMatrixValues);
+        mStartPoint.set(event.getX(), event.getY());
         invalidate();
     }
 
     private void dragSticker(MotionEvent event){
 
-        // Deltas are measured from the ACTION_DOWN point, which is not moved afterwards.
+        // Deltas are measured from the previous touch point, which is moved after each move.
         final float dx = event.getX() - mStartPoint.x;
         final float dy = event.getY() - mStartPoint.y;
         final float translationX = mMatrixValues[Matrix.MTRANS_X];
@@ -279,18 +284,23 @@ public class StickerImageView extends AppCompatImageView {
         setImageMatrix(mImageMatrix);
         // Refreshes the cache so the next move and the next draw see the new translation.
         mImageMatrix.getValues(mMatrixValues);
+        mStartPoint.set(event.getX(), event.getY());
         invalidate();
     }
 
     private void zoomSticker(MotionEvent event){
+        if (event.getPointerCount() < 2) {
+            return;
+        }
         final float newDistance = spacing(event);
-        // The scale is applied only when the fingers are under 10px apart. The ratio is always
-        // taken against the distance recorded at POINTER_DOWN. Example: 8 then 6 gives 0.75,
-        // posted again on every move.
-        if (newDistance < 10f) {
+        // The scale is applied only when the fingers are more than 10px apart. The ratio is
+        // taken against the previous distance, which is then updated. Example: 80 then 60
+        // gives 0.75.
+        if (newDistance > 10f) {
             final float scale = (newDistance / mLastDistance);
             mImageMatrix.postScale(scale, scale,mMidPoint.x,mMidPoint.y);
             mImageMatrix.getValues(mMatrixValues);
+            mLastDistance = newDistance;
         }
         setImageMatrix(mImageMatrix);
         invalidate();
