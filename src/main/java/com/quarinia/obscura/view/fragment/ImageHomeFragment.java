@@ -184,8 +184,8 @@ public class ImageHomeFragment extends ImageBaseFragment {
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         mCurrentWidth =  metrics.widthPixels;
-        // The card edge is the screen width in pixels, with margins of 30, 100, 30 and 30 px.
-        RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(mCurrentWidth , mCurrentWidth);
+        // The card edge is the screen width in pixels less the 30 px side margins, with margins of 30, 100, 30 and 30 px.
+        RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(mCurrentWidth - 60 , mCurrentWidth - 60);
         mLayoutParams.setMargins(30 , 100 , 30 , 30);
         mLayoutParams.addRule(RelativeLayout.BELOW, R.id.saveCard);
         mImageCard.setLayoutParams(mLayoutParams);
@@ -249,6 +249,10 @@ public class ImageHomeFragment extends ImageBaseFragment {
         String pathofBmp =
                 MediaStore.Images.Media.insertImage(
                         getActivity().getApplicationContext().getContentResolver(), b, "Pano Slice", null);
+        if (pathofBmp == null) {
+            b.recycle();
+            return;
+        }
         Uri uri = Uri.parse(pathofBmp);
         mPhotoUri = uri;
         // Recycling happens only after insertImage has written the pixels.
