@@ -114,7 +114,7 @@ public class EditTextDialogueFragment extends DialogFragment
         mBinding = FragmentDialogueTextStickerBinding.inflate(getLayoutInflater(), container, false);
         mBinding.setTextDialog(this);
         Log.e(TAG, "cntent" + mTextViewData.getmContent());
-        if (mTextViewData.getmContent() != null && (!mTextViewData.getmContent().equals("null") || !mTextViewData.getmContent().equals("NULL"))) {
+        if (mTextViewData.getmContent() != null && (!mTextViewData.getmContent().equals("null") && !mTextViewData.getmContent().equals("NULL"))) {
             mBinding.stickerEditText.setText(mTextViewData.getmContent());
         }
         mBinding.stickerEditText.setTextColor(mTextViewData.getBgColor());
@@ -244,7 +244,7 @@ public class EditTextDialogueFragment extends DialogFragment
         mBinding.stickerEditText.setFocusableInTouchMode(value);
         mBinding.stickerEditText.setFocusable(value);
 
-        if (mTextViewData.getmContent() != null && (!mTextViewData.getmContent().equals("null") || !mTextViewData.getmContent().equals("NULL"))) {
+        if (mTextViewData.getmContent() != null && (!mTextViewData.getmContent().equals("null") && !mTextViewData.getmContent().equals("NULL"))) {
             mBinding.stickerEditText.setText(mTextViewData.getmContent());
         }
     }
@@ -301,7 +301,7 @@ public class EditTextDialogueFragment extends DialogFragment
                 // follows the drag.
                 mTextViewData.setFonstSize(progress);
                 mBinding.stickerEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress);
-                binding.fonstSizeTV.setText(String.valueOf(mTextViewData.getFonstSize()));
+                binding.fonstSizeTV.setText(String.valueOf((int) mTextViewData.getFonstSize()));
             }
 
             @Override
@@ -369,10 +369,10 @@ public class EditTextDialogueFragment extends DialogFragment
         rightAllign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Gravity and the model's alignment change only on API 28 and above. On older
-                // versions only the icons and the view's textAlignment change.
+                // Gravity changes only on API 28 and above. On older versions the icons, the
+                // view's textAlignment and the model's alignment still change.
+                mTextViewData.setFontAllignment(Layout.Alignment.ALIGN_OPPOSITE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    mTextViewData.setFontAllignment(Layout.Alignment.ALIGN_OPPOSITE);
                     mBinding.stickerEditText.setGravity(Gravity.RIGHT);
                 }
                 leftAllign.setImageResource(R.drawable.ic_format_align_left_24px_disable);
@@ -384,11 +384,11 @@ public class EditTextDialogueFragment extends DialogFragment
         leftAllign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Gravity and the model's alignment change only on API 28 and above. On older
-                // versions only the icons and the view's textAlignment change.
+                // Gravity changes only on API 28 and above. On older versions the icons, the
+                // view's textAlignment and the model's alignment still change.
+                mTextViewData.setFontAllignment(Layout.Alignment.ALIGN_NORMAL);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     mBinding.stickerEditText.setGravity(Gravity.LEFT);
-                    mTextViewData.setFontAllignment(Layout.Alignment.ALIGN_NORMAL);
                 }
                 leftAllign.setImageResource(R.drawable.ic_format_align_left_24px);
                 rightAllign.setImageResource(R.drawable.ic_format_align_right_24px_disable);
@@ -403,7 +403,7 @@ public class EditTextDialogueFragment extends DialogFragment
                 leftAllign.setImageResource(R.drawable.ic_format_align_left_24px_disable);
                 rightAllign.setImageResource(R.drawable.ic_format_align_right_24px_disable);
                 centerAllign.setImageResource(R.drawable.ic_format_align_center_24px);
-                // Unlike left and right, centre updates the model on every API level.
+                // Like left and right, centre updates the model on every API level.
                 mTextViewData.setFontAllignment(Layout.Alignment.ALIGN_CENTER);
                 mBinding.stickerEditText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             }
