@@ -42,14 +42,18 @@ public class ExitDialogueFragment extends DialogFragment {
         binding.yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mListener.onYes();
+                if (mListener != null) {
+                    mListener.onYes();
+                }
                 dismiss();
             }
         });
         binding.no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mListener.onNo();
+                if (mListener != null) {
+                    mListener.onNo();
+                }
                 dismiss();
             }
         });
