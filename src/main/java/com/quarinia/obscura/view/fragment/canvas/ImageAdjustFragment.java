@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -283,11 +284,11 @@ public class ImageAdjustFragment extends ImageBaseFragment implements SeekBar.On
                                                    });
 
                                                } catch (IOException e) {
-                                                   hideProgressDialogue();
                                                    getActivity().runOnUiThread(new Runnable() {
                                                        @Override
                                                        public void run() {
-                                                           mImageContentChangeListener.onImageContentChange(mCanvasModel);
+                                                           hideProgressDialogue();
+                                                           Toast.makeText(getActivity(), "Could not save the image", Toast.LENGTH_LONG).show();
                                                        }
                                                    });
                                                }
