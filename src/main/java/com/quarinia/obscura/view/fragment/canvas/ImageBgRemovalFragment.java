@@ -1,5 +1,6 @@
 package com.quarinia.obscura.view.fragment.canvas;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.palette.graphics.Palette;
@@ -86,6 +88,12 @@ public class ImageBgRemovalFragment extends ImageBaseFragment {
         mImageThread = new HandlerThread("ImagesHandler");
         mImageThread.start();
         mImageHandler = new Handler(mImageThread.getLooper());
+    }
+
+    @Override
+    public void onDestroy() {
+        mImageThread.quitSafely();
+        super.onDestroy();
     }
 
     @Override
@@ -214,9 +222,13 @@ public class ImageBgRemovalFragment extends ImageBaseFragment {
                     } else {
                         mCanvasModel.mImageUri = Uri.fromFile(file).toString();
                     }
-                    // requireActivity() throws if the fragment has detached before the background
+                    // The result is dropped if the fragment has detached before the background
                     // save finishes.
-                    requireActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             hideProgressDialogue();
@@ -224,8 +236,17 @@ public class ImageBgRemovalFragment extends ImageBaseFragment {
                         }
                     });
                 } catch (IOException e) {
-                    hideProgressDialogue();
-                    mImageContentChangeListener.onImageContentChange(mCanvasModel);
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideProgressDialogue();
+                            Toast.makeText(activity, "Could not save the image", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         });
