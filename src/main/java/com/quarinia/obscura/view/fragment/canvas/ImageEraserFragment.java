@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -153,7 +154,17 @@ public class ImageEraserFragment extends ImageBaseFragment {
       // saveImage must run first. It replaces mPhotoUri with the newly saved image, and the
       // model is then pointed at that URI.
       @Override public void onSave() {
+        if (mImageEraserView == null) {
+          mImageContentChangeListener.onImageContentChange(mCanvasModel);
+          return;
+        }
+        Uri previousUri = mPhotoUri;
         saveImage();
+        if (mPhotoUri == previousUri) {
+          // Nothing was written; stay in the eraser so the edits are kept.
+          Toast.makeText(getActivity(), "Could not save the image", Toast.LENGTH_LONG).show();
+          return;
+        }
         mCanvasModel.mImageUri = mPhotoUri.toString();
         mImageContentChangeListener.onImageContentChange(mCanvasModel);
       }
