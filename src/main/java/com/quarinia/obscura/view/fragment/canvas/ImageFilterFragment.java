@@ -232,8 +232,9 @@ public class ImageFilterFragment extends ImageBaseFragment
       AssetManager am = getActivity().getAssets();
       Bitmap bmp = null;
       try {
-        InputStream is = am.open("images/" + name);
-        bmp = BitmapFactory.decodeStream(is);
+        try (InputStream is = am.open("images/" + name)) {
+          bmp = BitmapFactory.decodeStream(is);
+        }
       } catch (IOException e) {
         e.printStackTrace();
       }
