@@ -978,7 +978,7 @@ public class ImageOverlayFragment extends ImageBaseFragment implements SeekBar.O
 
     /**
      * Opens the seekbar for the attribute in mSeekbarType and seeds it from the model as a
-     * percentage. The listener and mProgressTV are both set before setProgress. When the seeded
+     * percentage, or as the vertex count for SIDE. The listener and mProgressTV are both set before setProgress. When the seeded
      * value differs from the bar's current one, setProgress calls onProgressChanged straight away,
      * which writes mProgressTV, writes the seeded value back into the model and redraws.
      */
@@ -994,8 +994,8 @@ public class ImageOverlayFragment extends ImageBaseFragment implements SeekBar.O
         int currentProgress = 50;
         switch (mSeekbarType) {
             case WIDTH: {
-                // Percentage of the screen width: an mHeight of 540 on a 1080 px screen seeds 50.
-                currentProgress = (int) ((mOverlayShapeModel.mHeight / (float) mCurrentWidth) * 100);
+                // Percentage of the screen width: an mWidth of 540 on a 1080 px screen seeds 50.
+                currentProgress = (int) ((mOverlayShapeModel.mWidth / (float) mCurrentWidth) * 100);
                 break;
             }
             case HEIGHT: {
@@ -1006,13 +1006,14 @@ public class ImageOverlayFragment extends ImageBaseFragment implements SeekBar.O
                 currentProgress = (int) ((mOverlayShapeModel.mHeight / (float) mCurrentWidth) * 100);
                 break;
             case RADIUS: {
-                // The radius bar measures against half the screen width. A circle whose mHeight is
-                // 540 on a 1080 px screen seeds 540 / 540 × 100 = 100.
-                currentProgress = (int) ((mOverlayShapeModel.mHeight / (float) (mCurrentWidth / 2)) * 100);
+                // The radius bar measures against half the screen width, so the diameter is
+                // measured against the full width. A circle whose mHeight is 540 on a 1080 px
+                // screen seeds 540 / 1080 × 100 = 50.
+                currentProgress = (int) ((mOverlayShapeModel.mHeight / (float) mCurrentWidth) * 100);
                 break;
             }
             case SIDE: {
-                currentProgress = (int) ((mOverlayShapeModel.mHeight / (float) mCurrentWidth) * 100);
+                currentProgress = (int) mOverlayShapeModel.nVertices;
                 break;
             }
             case OPACITY: {
@@ -1390,7 +1391,6 @@ public class ImageOverlayFragment extends ImageBaseFragment implements SeekBar.O
                         int progress = i == 0 ? 1 : i;
                         mOverlayShapeModel.mShapeName = mShapeName;
                         mOverlayShapeModel.nSize = progress;
-                        mOverlayShapeModel.nVertices = progress;
                         mSize = progress;
                     }
                     break;
