@@ -73,6 +73,7 @@ public class ImageShapeFragment extends ImageBaseFragment implements ShapeAdapte
         mCanvasModel = getArguments().getParcelable("imageModel");
         mBackgroundModel = getArguments().getParcelable("background");
         mTheme = getArguments().getString("theme");
+        mShapeName = mCanvasModel.mShape;
     }
 
     @Override
@@ -149,8 +150,8 @@ public class ImageShapeFragment extends ImageBaseFragment implements ShapeAdapte
         mDoneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // mShapeName is null until a shape is picked. So Done with no pick writes null
-                // into mShape.
+                // mShapeName starts as the model's current shape. So Done with no pick keeps
+                // mShape as it was.
                 mCanvasModel.mShape = mShapeName;
                 mImageContentChangeListener.onImageContentChange(mCanvasModel);
             }
