@@ -292,13 +292,12 @@ public class OverlayControlFragment extends DialogFragment {
         dialogueOverlayControlBinding.rSeekbar.setMax(255);
         dialogueOverlayControlBinding.gSeekbar.setMax(255);
         dialogueOverlayControlBinding.bSeekbar.setMax(255);
-        dialogueOverlayControlBinding.alphaSeekbar.setMax(100);
+        dialogueOverlayControlBinding.alphaSeekbar.setMax(255);
         dialogueOverlayControlBinding.colorAlphaSeekbar.setMax(255);
         // Colour alpha is raised to 255 before the RGB bars are set, so the colours pushed by
         // those setProgress callbacks are opaque rather than carrying alpha 0.
         dialogueOverlayControlBinding.colorAlphaSeekbar.setProgress(255);
-        // Color.alpha yields 0–255 while this bar's max is 100, so setProgress clamps; for example
-        // 0xFF gives 100.
+        // Color.alpha yields 0–255, matching this bar's max; for example 0xFF gives 255.
         dialogueOverlayControlBinding.alphaSeekbar.setProgress(Color.alpha(mInitialColor));
         // Channel extraction, for example 0xFF336699 gives red 51, green 102 and blue 153. A
         // channel equal to the bar's current 0 fires no callback.
