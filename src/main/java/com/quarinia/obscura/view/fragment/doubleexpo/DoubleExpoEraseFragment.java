@@ -168,6 +168,9 @@ public class DoubleExpoEraseFragment extends ImageDoubleExposuerFragment {
 
 
     private void saveImage() {
+        if (mEraserView == null) {
+            return;
+        }
 
 
         // The bitmap matches the card's current on-screen size, so the capture is exactly what the
@@ -182,6 +185,10 @@ public class DoubleExpoEraseFragment extends ImageDoubleExposuerFragment {
         // A new gallery entry is created on each save. The returned content URI becomes the
         // model's image.
         String path = MediaStore.Images.Media.insertImage(getActivity().getApplicationContext().getContentResolver(), bmp, "Pano Slice", null);
+        if (path == null) {
+            bmp.recycle();
+            return;
+        }
         Uri temp = Uri.parse(path);
         mPhotoUri = temp;
         mDoubleExpoModel.mDoubleExpoUri = mPhotoUri;
