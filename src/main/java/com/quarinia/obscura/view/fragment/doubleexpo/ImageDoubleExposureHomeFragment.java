@@ -1,12 +1,15 @@
 package com.quarinia.obscura.view.fragment.doubleexpo;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -112,6 +115,12 @@ public class ImageDoubleExposureHomeFragment extends ImageDoubleExposuerFragment
         mScaleDetector = new ScaleGestureDetector(getActivity(), new ScaleListener());
         mRotateDetector = new RotateGestureDetector(getActivity(), new RotateListener());
         mMoveDetector = new MoveGestureDetector(getActivity(), new MoveListener());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mImageThread.quit();
     }
 
 
@@ -315,7 +324,7 @@ public class ImageDoubleExposureHomeFragment extends ImageDoubleExposuerFragment
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         screenBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(getActivity().getApplicationContext().getContentResolver(), screenBitmap, "Pano Slice", null);
-        mPhotoUri = Uri.parse(path);
+        if (path != null) mPhotoUri = Uri.parse(path);
         // The bitmap is recycled after it is inserted into the media store, since nothing else
         // holds it.
         screenBitmap.recycle();
@@ -326,7 +335,11 @@ public class ImageDoubleExposureHomeFragment extends ImageDoubleExposuerFragment
      */
 
     private void requestStoragePermission() {
-        requestPermissions(ObscuraSplashActivity.PERMISSIONS_STORAGE, 1);
+        // From Android 13 the check reads READ_MEDIA_IMAGES, so that is what is asked for there;
+        // the storage permissions are refused there without a prompt.
+        requestPermissions(Build.VERSION.SDK_INT >= 33
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
+                : ObscuraSplashActivity.PERMISSIONS_STORAGE, 1);
     }
 
     private void uploadDataFromGallery() {
@@ -343,7 +356,8 @@ public class ImageDoubleExposureHomeFragment extends ImageDoubleExposuerFragment
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 1 matches the code used in requestStoragePermission.
-        if (requestCode == 1) {
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             uploadDataFromGallery();
         }
 
