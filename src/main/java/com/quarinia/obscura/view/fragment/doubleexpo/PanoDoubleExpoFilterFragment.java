@@ -246,14 +246,15 @@ public class PanoDoubleExpoFilterFragment extends ImageDoubleExposuerFragment im
             public void get(Bitmap bmp) {
 
                 Log.e("filter","bitmap" +bmp);
-                // The overlay uri is reassigned to a new file provider uri before the bitmap is
+                // The overlay uri is reassigned to a new file provider uri once the bitmap has been
                 // written.
                 try {
                     File mImageFile = QuariNiaFileUtils.createImageFile(getActivity());
-                    mDoubleExpoModel.mDoubleExpoUri = FileProvider.getUriForFile(getActivity(), "com.quarinia.obscura.fileprovider",mImageFile);
+                    Uri mResultUri = FileProvider.getUriForFile(getActivity(), "com.quarinia.obscura.fileprovider",mImageFile);
                     FileOutputStream mFilterFileWriter = new FileOutputStream(mImageFile);
                     bmp.compress(Bitmap.CompressFormat.PNG, 90, mFilterFileWriter);
                     mFilterFileWriter.close();
+                    mDoubleExpoModel.mDoubleExpoUri = mResultUri;
                     hideProgressDialogue();
                     // The listener call is posted to the UI thread, whatever thread delivers the
                     // result bitmap.
