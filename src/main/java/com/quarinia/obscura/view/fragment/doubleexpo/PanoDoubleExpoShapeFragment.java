@@ -239,9 +239,9 @@ public class PanoDoubleExpoShapeFragment extends ImageDoubleExposuerFragment imp
 
     @Override
     public void onReset() {
-        // Only the view returns to full opacity. mExpoAlpha keeps the last slider value, and that
-        // is the value onSave stores.
-        mDoubleExpoShapeBinding.imageSelected.setImageAlpha(255);
+        // The view and mExpoAlpha return to full opacity, and that is the value onSave stores.
+        mExpoAlpha = 255;
+        mDoubleExpoShapeBinding.imageSelected.setImageAlpha(mExpoAlpha);
     }
 
     private void showFilterDialoguFragment(String title){
