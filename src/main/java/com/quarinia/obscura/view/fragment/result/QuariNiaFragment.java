@@ -111,7 +111,7 @@ public class QuariNiaFragment extends Fragment {
         int width = metrics.widthPixels;
 
         // Stretches the bitmap to the exact screen width and height, ignoring its aspect ratio.
-        Bitmap newBitmay = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        Bitmap newBitmay = bitmap != null ? Bitmap.createScaledBitmap(bitmap, width, height, true) : null;
 
         loadTheImage(newBitmay);
 
@@ -144,13 +144,13 @@ public class QuariNiaFragment extends Fragment {
 
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
-                    rotateBitmap(bitmap, 90);
+                    mSectionImageView.setImageBitmap(rotateBitmap(bitmap, 90));
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_180:
-                    rotateBitmap(bitmap, 180);
+                    mSectionImageView.setImageBitmap(rotateBitmap(bitmap, 180));
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_270:
-                    rotateBitmap(bitmap, 270);
+                    mSectionImageView.setImageBitmap(rotateBitmap(bitmap, 270));
                     break;
             }
 
