@@ -208,7 +208,8 @@ public class CanvasToolsTest extends RobolectricTestBase {
         drag(opacity, 300, middle, 260, middle, 240, middle, 240, middle);   // the opacity slider
         int alpha = opacity.getProgress() * 255 / 100;
         assertTrue(alpha < 255);
-        for (int i = 0; i < 10 && Color.alpha(draft().getBackgroundModelList().get(0).getmBackgroundColor()) != alpha; i++) {
+        for (int i = 0; i < 10 && draft().getBackgroundModelList().stream()
+                .anyMatch(cell -> Color.alpha(cell.getmBackgroundColor()) != alpha); i++) {
             idle();                                                   // the draft is written off the main thread
         }
         for (BackgroundModel cell : draft().getBackgroundModelList()) {
