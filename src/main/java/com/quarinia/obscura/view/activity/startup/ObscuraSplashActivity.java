@@ -3,6 +3,7 @@ package com.quarinia.obscura.view.activity.startup;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -165,7 +166,10 @@ public class ObscuraSplashActivity extends ObscuraBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the request code is read here. Each answered prompt leads to its matching picker.
+        // A denied or empty result opens nothing. A granted prompt leads to its matching picker.
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         if (requestCode == MY_PERMISSIONS_REQUEST_READ_GALLERY) {
             startGalleryActivity();
         } else if (requestCode == MY_PERMISSIONS_REQUEST_READ_CAMERA) {
