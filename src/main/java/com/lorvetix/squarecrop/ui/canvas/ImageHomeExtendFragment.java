@@ -3298,9 +3298,12 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
                     long timestamp = Calendar.getInstance().getTimeInMillis();
                     imageFile = new File(myDir, "mural_" + timestamp + ".jpeg");
                     FileOutputStream fo = new FileOutputStream(imageFile);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
-                    fo.flush();
-                    fo.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
+                        fo.flush();
+                    } finally {
+                        fo.close();
+                    }
 
                     // The authority must match the FileProvider declared for the app, and its
                     // paths must cover the cache "Mural" directory.
