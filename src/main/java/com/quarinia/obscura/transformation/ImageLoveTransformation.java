@@ -70,6 +70,6 @@ public class ImageLoveTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "ImageLoveTransformation";
+        return "ImageLoveTransformation(" + mMaxWidth + "x" + mMaxHeight + ")";
     }
 }
