@@ -62,6 +62,6 @@ public class ImageOvalTransformaiton implements Transformation {
 
     @Override
     public String key() {
-        return "ImageOvalTransformaiton";
+        return "ImageOvalTransformaiton(" + mMaxWidth + "x" + mMaxHeight + ")";
     }
 }
