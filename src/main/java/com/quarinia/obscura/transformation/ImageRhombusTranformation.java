@@ -74,6 +74,6 @@ public class ImageRhombusTranformation implements Transformation {
 
     @Override
     public String key() {
-        return "ImageRhombusTranformation";
+        return "ImageRhombusTranformation(" + mMaxWidth + "x" + mMaxHeight + ")";
     }
 }
