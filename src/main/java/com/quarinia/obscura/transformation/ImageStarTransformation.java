@@ -81,6 +81,6 @@ public class ImageStarTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "ImageStarTransformation";
+        return "ImageStarTransformation(" + mMaxWidth + "x" + mMaxHeight + ")";
     }
 }
