@@ -170,9 +170,9 @@ public class ImageBackgroundFragment extends ImageBaseFragment {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         mCurrentWidth = displayMetrics.widthPixels;
-        // The card is a square as wide as the screen, with pixel margins, placed below the save
-        // button.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mCurrentWidth, mCurrentWidth);
+        // The card is a square as wide as the screen less the 30 px side margins, with pixel
+        // margins, placed below the save button.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mCurrentWidth - 60, mCurrentWidth - 60);
         layoutParams.setMargins(30, 100, 30, 30);
         layoutParams.addRule(RelativeLayout.BELOW, R.id.saveCard);
         mImageCard.setLayoutParams(layoutParams);
