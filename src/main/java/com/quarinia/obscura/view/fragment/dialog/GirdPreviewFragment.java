@@ -288,7 +288,6 @@ public class GirdPreviewFragment extends DialogFragment implements View.OnTouchL
                 // insertImage returns the new image's URI string, or null when the insert fails.
                 String uri = MediaStore.Images.Media.insertImage(getActivity().getApplicationContext().getContentResolver(), bitmap, "Pano Slice", null);
 
-                Uri.parse(uri);
                 // Recycled after the insert, so this bitmap must not be used again.
                 bitmap.recycle();
                 if (isShare) {
