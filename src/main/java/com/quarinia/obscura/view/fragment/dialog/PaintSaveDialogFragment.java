@@ -53,14 +53,18 @@ public class PaintSaveDialogFragment extends DialogFragment {
             public void onClick(View view) {
                 // The callback runs before dismiss, so the caller reacts while the dialog is still
                 // attached.
-                mListener.onSave();
+                if (mListener != null) {
+                    mListener.onSave();
+                }
                 dismiss();
             }
         });
         dialogView.discard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mListener.onDiscard();
+                if (mListener != null) {
+                    mListener.onDiscard();
+                }
                 dismiss();
             }
         });

@@ -21,7 +21,8 @@ import com.quarinia.obscura.databinding.DialogueSaveImageBinding;
 public class SaveDialogueFargment extends DialogFragment {
 
     /**
-     * Must be set through setmListener before showing. The click handlers dereference it directly.
+     * Set through setmListener before showing. A dialog rebuilt after rotation has none, and
+     * its buttons then only dismiss.
      */
     private OnSaveEventListener mListener;
 
@@ -49,14 +50,18 @@ public class SaveDialogueFargment extends DialogFragment {
             public void onClick(View view) {
                 // The listener is notified before dismiss, so the host can act before the dialog
                 // is torn down.
-                mListener.onSave();
+                if (mListener != null) {
+                    mListener.onSave();
+                }
                 dismiss();
             }
         });
         dialogView.discard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mListener.onDiscard();
+                if (mListener != null) {
+                    mListener.onDiscard();
+                }
                 dismiss();
             }
         });
