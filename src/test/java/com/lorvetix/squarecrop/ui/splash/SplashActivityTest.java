@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -86,5 +87,25 @@ public class SplashActivityTest extends RobolectricTestBase {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(OnboardActivity.class.getName(), next(splash));
+    }
+
+    @Test
+    public void photosPermissionAloneIsEnoughAndOpensOneScreen() {
+        // Android 13+: only READ_MEDIA_IMAGES can be granted, storage writing never is
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE[0]);
+        SplashActivity returning = startSplash(true, false);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(HomeActivity.class.getName(), next(returning));
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE[0]);
+        ActivityController<SplashActivity> asking = Robolectric.buildActivity(SplashActivity.class).setup();
+        asking.pause();                                              // the system's dialog is up
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE[0]);
+        asking.get().onRequestPermissionsResult(SplashActivity.MY_PERMISSIONS_REQUEST_READ_GALLERY,
+                new String[]{STORAGE[0]}, new int[]{PackageManager.PERMISSION_GRANTED});
+        asking.resume();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(HomeActivity.class.getName(), next(asking.get()));
+        assertNull(next(asking.get()));
     }
 }
