@@ -155,6 +155,20 @@ public class GridProjectJobsTest extends RobolectricTestBase {
     }
 
     @Test
+    public void gridLayoutCellLeftEmptyWhenTheGalleryIsCancelled() throws Exception {
+        // The user taps an empty cell, opens the gallery, comes back without choosing, and the grid is redrawn.
+        Intent open = new Intent(app, ObscuraGridLayoutActivity.class).putExtra("row", 2).putExtra("column", 3);
+        ObscuraGridLayoutActivity layout = Robolectric.buildActivity(ObscuraGridLayoutActivity.class, open).setup().get();
+        RecyclerView cells = layout.findViewById(R.id.layoutRecycler);
+        cells.findViewHolderForAdapterPosition(4).itemView.performClick();
+        ((RecyclerView) layout.findViewById(R.id.gridItemOptions)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(layout).receiveResult(started(layout), Activity.RESULT_CANCELED, null);
+        cells.getAdapter().notifyDataSetChanged();
+        idle();
+        assertEquals(View.VISIBLE, cells.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tapApp).getVisibility());
+    }
+
+    @Test
     public void gridLayoutFillColorColoursTheCell() throws Exception {
         Intent open = new Intent(app, ObscuraGridLayoutActivity.class).putExtra("row", 2).putExtra("column", 3);
         ObscuraGridLayoutActivity layout = Robolectric.buildActivity(ObscuraGridLayoutActivity.class, open).setup().get();
