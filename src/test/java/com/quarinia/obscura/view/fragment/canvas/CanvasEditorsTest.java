@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import com.lorvetix.squarecrop.RobolectricTestBase;
 import com.quarinia.obscura.R;
 import com.quarinia.obscura.model.OverlayShapeModel;
 import com.quarinia.obscura.model.PanoCanvasModel;
+import com.quarinia.obscura.view.custom.ObscuraPaintView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The item editors the canvas screens host, each driven to its result. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +103,30 @@ public class CanvasEditorsTest extends RobolectricTestBase {
 
         PanoCanvasModel edited = (PanoCanvasModel) result;
         assertNotEquals(original, edited.mImageUri);
+    }
+
+    // With the magic eraser, the user taps past the image's bottom-right corner, then on the image.
+    @Test
+    public void magicEraserTapBeyondTheImageIsIgnoredAndTheNextTapClears() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();  // on a device, any thread's throw kills the app
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            PanoCanvasModel item = imageItem();
+            AppCompatActivity activity =
+                    host(ImageBgRemovalFragment.newInstance(listener, "light", Uri.parse(item.mImageUri), item));
+            activity.findViewById(R.id.maginEraser).performClick();
+            ObscuraPaintView paintView = activity.findViewById(R.id.paintView);
+            Bitmap before = paintView.getCurrentBitmap();
+            paintView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                    before.getWidth() + 5, before.getHeight() + 5, 0));
+            paintView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+
+            waitFor(() -> paintView.getCurrentBitmap().getPixel(5, 5) == Color.TRANSPARENT ? true : null);
+            assertEquals(null, crash.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
     }
 
     @Test
