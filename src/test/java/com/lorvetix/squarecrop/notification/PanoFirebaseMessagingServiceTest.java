@@ -40,6 +40,12 @@ public class PanoFirebaseMessagingServiceTest extends RobolectricTestBase {
         Intent last = opens[opens.length - 1];
         assertEquals(Intent.ACTION_VIEW, last.getAction());
         assertEquals("https://example.org/offer", last.getDataString());
+
+        Intent dataOnly = new Intent("com.google.firebase.MESSAGING_EVENT")   // no notification part
+                .putExtra("link", "custom").putExtra("url", "https://example.org/frames");
+        Robolectric.buildService(PanoFirebaseMessagingService.class, dataOnly).create().startCommand(0, 2);
+        opens = shadowOf(shadowOf(manager).getNotification(101).contentIntent).getSavedIntents();
+        assertEquals("https://example.org/frames", opens[opens.length - 1].getDataString());
     }
 
     @Test
