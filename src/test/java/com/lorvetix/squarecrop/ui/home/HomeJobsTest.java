@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -112,6 +113,11 @@ public class HomeJobsTest extends RobolectricTestBase {
         ListView languages = language.findViewById(R.id.languageListView);
         languages.performItemClick(languages.getChildAt(4), 4, 4);
         assertEquals("de", LanguageManager.getLanguage(home));
+        // the list is then rebound (as scrolling would): the tick stays on Deutsch, not back on English
+        ((BaseAdapter) languages.getAdapter()).notifyDataSetChanged();
+        stepMainLooper();
+        assertEquals(View.VISIBLE, languages.getChildAt(4).findViewById(R.id.doneImage).getVisibility());
+        assertEquals(View.INVISIBLE, languages.getChildAt(0).findViewById(R.id.doneImage).getVisibility());
 
         language.onBackPressed();
         Intent back = nextStarted(language);
