@@ -173,6 +173,20 @@ public class TemplateJobsTest extends RobolectricTestBase {
         assertEquals(PaymentActivity.class.getName(), waitFor(() -> nextStarted(home)).getComponent().getClassName());
     }
 
+    @Test
+    public void reopenedPreviewShowsItsTiles() {
+        HomeActivity home = startHome();
+        row(home, 4).findViewById(R.id.moreOptions).performClick();
+        Intent open = waitFor(() -> nextStarted(home));
+        for (int visit = 0; visit < 2; visit++) {   // the user opens the template's preview, goes back, opens it again
+            TemplatePreviewActivity preview = Robolectric.buildActivity(TemplatePreviewActivity.class, open).setup().get();
+            RecyclerView tiles = preview.findViewById(R.id.selectionRecycler);
+            View tile = waitFor(() -> tiles.getChildCount() > 0 ? tiles.getChildAt(0) : null);
+            assertTrue(tile.getWidth() > 0 && tile.getHeight() > 0);
+            preview.findViewById(R.id.backIcon).performClick();
+        }
+    }
+
     @After
     public void unpaid() {
         StorePurchases.clear();
