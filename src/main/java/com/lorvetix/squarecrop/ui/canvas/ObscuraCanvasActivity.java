@@ -253,7 +253,7 @@ public class ObscuraCanvasActivity extends BaseActivity<ActivityObscuraCanvasBin
     }
 
     @Override
-    public void cropImage(Uri path, long folderId, String aspectRatioType, List<PanoCanvasModel> mPanoCavasList, List<BackgroundModel> mBackgroundModels, String jj, String f) {
+    public void cropImage(Uri path, long folderId, String aspectRatioType, List<PanoCanvasModel> mPanoCavasList, List<BackgroundModel> mBackgroundModels, String projectType, String resultType) {
         mBackgroundModelList = mBackgroundModels;
         mCanvasItemList = mPanoCavasList;
         mProjectCreateRequest.setCanvasItemList(mPanoCavasList);
@@ -272,23 +272,23 @@ public class ObscuraCanvasActivity extends BaseActivity<ActivityObscuraCanvasBin
     }
 
     @Override
-    public void cropImage(String path, long folderId, String aspectRatioType, List<PanoCanvasModel> mPanoCavasList, List<BackgroundModel> mBackgroundModels, String jj, String f) {
+    public void cropImage(String path, long folderId, String aspectRatioType, List<PanoCanvasModel> mPanoCavasList, List<BackgroundModel> mBackgroundModels, String projectType, String resultType) {
 
     }
 
     @Override
-    public void cropImage(String path, String aspectRatioType, List<PanoCanvasModel> mPanoCavasList, List<BackgroundModel> mBackgroundModels, String jj, String f) {
+    public void cropImage(String path, String aspectRatioType, List<PanoCanvasModel> mPanoCavasList, List<BackgroundModel> mBackgroundModels, String projectType, String resultType) {
 
     }
 
     @Override
-    public void cropImage(Uri path, String aspectRatioType, List<PanoCanvasModel> mPanoCavasList, List<BackgroundModel> mBackgroundModels, String jj, String f) {
+    public void cropImage(Uri path, String aspectRatioType, List<PanoCanvasModel> mPanoCavasList, List<BackgroundModel> mBackgroundModels, String projectType, String resultType) {
 
     }
 
 
     @Override
-    public void cropImage(String path, int aspectRatioType, List<PanoCanvasModel> mPanoCavasList, List<BackgroundModel> mBackgroundModels, String jj, String f) {
+    public void cropImage(String path, int aspectRatioType, List<PanoCanvasModel> mPanoCavasList, List<BackgroundModel> mBackgroundModels, String projectType, String resultType) {
 
     }
 

@@ -57,16 +57,16 @@ public class ImageBaseFragment extends Fragment {
         void onBackNavigationScreen(String fragmentTitle);
         void onShapeBuilderRequest(List<PanoCanvasModel> panoCanvasModels, List<BackgroundModel> backgroundModels);
         void onShapeReqCancel();
-        void saveProjectToServer(String s, List<PanoCanvasModel> panoCanvasModels, List<BackgroundModel> backgroundModels);
-        void cropImage(Uri uri, String imageURI, List<PanoCanvasModel> panoCanvasModelList, List<BackgroundModel> backgroundModelList, String termsAccept, String selectedMode);
-        void cropImage(String imageURI, String versionID, List<PanoCanvasModel> panoCanvasModelList, List<BackgroundModel> backgroundModelList, String termsAccept, String selectedMode);
-        void cropImage(String script, int ID, List<PanoCanvasModel> panoCanvasModelList, List<BackgroundModel> backgroundModelList, String termsAccept, String selectedMode);
-        void cropImage(Uri imageURI, long scriptRevisionID, String imageURI1, List<PanoCanvasModel> panoCanvasModelList, List<BackgroundModel> backgroundModelList, String termsAccept, String selectedMode);
-        void cropImage(String imageURI, long scriptRevisionID, String compressedImage, List<PanoCanvasModel> panoCanvasModelList, List<BackgroundModel> backgroundModelList, String termsAccept, String selectedMode);
+        void saveProjectToServer(String thumbnailUri, List<PanoCanvasModel> panoCanvasModels, List<BackgroundModel> backgroundModels);
+        void cropImage(Uri imageUri, String aspectRatioType, List<PanoCanvasModel> panoCanvasModelList, List<BackgroundModel> backgroundModelList, String projectType, String resultType);
+        void cropImage(String imageUri, String aspectRatioType, List<PanoCanvasModel> panoCanvasModelList, List<BackgroundModel> backgroundModelList, String projectType, String resultType);
+        void cropImage(String pathName, int aspectRatioType, List<PanoCanvasModel> panoCanvasModelList, List<BackgroundModel> backgroundModelList, String projectType, String resultType);
+        void cropImage(Uri imageUri, long projectId, String aspectRatioType, List<PanoCanvasModel> panoCanvasModelList, List<BackgroundModel> backgroundModelList, String projectType, String resultType);
+        void cropImage(String imageUri, long projectId, String aspectRatioType, List<PanoCanvasModel> panoCanvasModelList, List<BackgroundModel> backgroundModelList, String projectType, String resultType);
         void onNavigateToGridScreen(PanoCanvasModel model);
-        void onModeChange(List<PanoCanvasModel> panoCanvasModelList, String script, int mode, BackgroundModel backgroundModels);
-        void onModeChange(List<PanoCanvasModel> panoCanvasModelList, String script, int mode, List<BackgroundModel> backgroundModels);
-        void onModeChange(List<PanoCanvasModel> panoCanvasModelList, String script, int mode, List<BackgroundModel> backgroundModels, ArrayList<Integer> colorList);
+        void onModeChange(List<PanoCanvasModel> panoCanvasModelList, String mode, int selectedPosition, BackgroundModel backgroundModels);
+        void onModeChange(List<PanoCanvasModel> panoCanvasModelList, String mode, int selectedPosition, List<BackgroundModel> backgroundModels);
+        void onModeChange(List<PanoCanvasModel> panoCanvasModelList, String mode, int selectedPosition, List<BackgroundModel> backgroundModels, ArrayList<Integer> colorList);
         void onHomeImageSave(Uri fileUri);
         void onHomeBackButton(Uri result);
     }

@@ -362,7 +362,7 @@ public class TemplateCanvasActivity extends BaseActivity<ActivityObscuraCanvasBi
      * lists that are being exported. The row and column counts come from prepareCanvasList.
      */
     @Override
-    public void cropImage(Uri fragmentUri, long projectId, String mSelectedAspectRatioType, List<PanoCanvasModel> previewList, List<BackgroundModel> mBackgroundModelList, String aspectRatioType, String whereToGoFromHere) {
+    public void cropImage(Uri fragmentUri, long projectId, String mSelectedAspectRatioType, List<PanoCanvasModel> previewList, List<BackgroundModel> mBackgroundModelList, String projectType, String whereToGoFromHere) {
         this.mBackgroundModelList = mBackgroundModelList;
         mCanvasItemList = previewList;
         mProjectCreateRequest.setCanvasItemList(previewList);
@@ -378,17 +378,17 @@ public class TemplateCanvasActivity extends BaseActivity<ActivityObscuraCanvasBi
     }
 
     @Override
-    public void cropImage(Uri fragmentUri, String mSelectedAspectRatioType, List<PanoCanvasModel> previewList, List<BackgroundModel> mBackgroundModelList, String aspectRatioType, String whereToGoFromHere) {
+    public void cropImage(Uri fragmentUri, String mSelectedAspectRatioType, List<PanoCanvasModel> previewList, List<BackgroundModel> mBackgroundModelList, String projectType, String whereToGoFromHere) {
 
     }
 
     @Override
-    public void cropImage(String fragmentUri, int mSelectedAspectRatioType, List<PanoCanvasModel> previewList, List<BackgroundModel> mBackgroundModelList, String aspectRatioType, String whereToGoFromHere) {
+    public void cropImage(String fragmentUri, int mSelectedAspectRatioType, List<PanoCanvasModel> previewList, List<BackgroundModel> mBackgroundModelList, String projectType, String whereToGoFromHere) {
 
     }
 
     @Override
-    public void cropImage(String path, long projectId, String mSelectedAspectRatioType, List<PanoCanvasModel> previewList, List<BackgroundModel> mBackgroundModelList, String aspectRatioType, String whereToGoFromHere) {
+    public void cropImage(String path, long projectId, String mSelectedAspectRatioType, List<PanoCanvasModel> previewList, List<BackgroundModel> mBackgroundModelList, String projectType, String whereToGoFromHere) {
 
     }
 
@@ -570,14 +570,14 @@ public class TemplateCanvasActivity extends BaseActivity<ActivityObscuraCanvasBi
      * The activity then finishes.
      */
     @Override
-    public void saveProjectToServer(String projectTitle, List<PanoCanvasModel> previewList, List<BackgroundModel> backgroundModelList) {
+    public void saveProjectToServer(String thumbnailUri, List<PanoCanvasModel> previewList, List<BackgroundModel> backgroundModelList) {
         mBackgroundModelList = backgroundModelList;
         mCanvasItemList = previewList;
         mProjectCreateRequest.setCanvasItemList(previewList);
         mProjectCreateRequest.setBackgroundModelList(backgroundModelList);
-        mProjectCreateRequest.setProjectThumbnailUrl(projectTitle);
-        mCanvasViewModel.saveDraftLocally(mProjectCreateRequest, projectTitle, mProjectId, true);
-        onCustomBackPressed(projectTitle);
+        mProjectCreateRequest.setProjectThumbnailUrl(thumbnailUri);
+        mCanvasViewModel.saveDraftLocally(mProjectCreateRequest, thumbnailUri, mProjectId, true);
+        onCustomBackPressed(thumbnailUri);
     }
 
     public void onCustomBackPressed(String projectTitle) {
