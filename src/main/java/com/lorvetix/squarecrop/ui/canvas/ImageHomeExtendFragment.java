@@ -3371,10 +3371,10 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
                         if (isCanvasAsset) {
                             int selectedPosition = mSelectedPosition;
                             int size = mCanvasItemList.size();
-                            // oil bounds the wrap-around search to one lap after the selected
-                            // slot. With size 5 and selected 3, oil is 8, so positions 4 to 7
+                            // searchEnd bounds the wrap-around search to one lap after the selected
+                            // slot. With size 5 and selected 3, searchEnd is 8, so positions 4 to 7
                             // visit indexes 4, 0, 1, 2 and never revisit 3.
-                            int oil = selectedPosition + size;
+                            int searchEnd = selectedPosition + size;
 
                             int position = selectedPosition;
                             for (Uri imageSelectedURI : imageUriList) {
@@ -3401,7 +3401,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
                                 mStickerView.replace(sticker);
 
                                 // Move on to the next canvas-asset placeholder slot, wrapping around once
-                                while (++position < oil) {
+                                while (++position < searchEnd) {
                                     int pos = position % size;
                                     // Only image items whose server URL still carries a
                                     // placeholder marker count as the next slot to fill. Other
@@ -3417,7 +3417,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
                                 }
                                 // If no further placeholder is found, the loop stops and any
                                 // remaining picked images are dropped.
-                                if (position == oil)
+                                if (position == searchEnd)
                                     break;
                             }
                             // Selection goes back to the slot the user started from, not the last
