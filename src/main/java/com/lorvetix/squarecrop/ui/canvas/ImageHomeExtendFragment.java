@@ -1772,14 +1772,14 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
     private void showBottomSheetDialog() {
         bottomSheetDialog = new BottomSheetDialog(getActivity());
         bottomSheetDialog.setContentView(R.layout.layout_bottom_option);
-        final SwitchCompat mPageNumberSwitch3 = bottomSheetDialog.findViewById(R.id.snapSwitch2);
-        final SwitchCompat mPageNumberSwitch4 = bottomSheetDialog.findViewById(R.id.rulerSwitch2);
-        final SwitchCompat mPageNumberSwitch5 = bottomSheetDialog.findViewById(R.id.rulerSwitch3);
+        final SwitchCompat snapSwitch = bottomSheetDialog.findViewById(R.id.snapSwitch2);
+        final SwitchCompat rulerLineSwitch = bottomSheetDialog.findViewById(R.id.rulerSwitch2);
+        final SwitchCompat gridLineSwitch = bottomSheetDialog.findViewById(R.id.rulerSwitch3);
         TextView mTextView = bottomSheetDialog.findViewById(R.id.Remove_watermark);
 
         // Each listener is attached before setChecked(true), so opening the sheet fires the toggle
         // and turns ruler lines, auto snap and grid lines on every time.
-        mPageNumberSwitch4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        rulerLineSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 Bundle bundle = new Bundle();
@@ -1787,10 +1787,10 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
                 onToggleRulerLine(isChecked);
             }
         });
-        mPageNumberSwitch4.setChecked(true);
+        rulerLineSwitch.setChecked(true);
 
 
-        mPageNumberSwitch3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        snapSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 Bundle bundle = new Bundle();
@@ -1799,15 +1799,15 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
             }
         });
 
-        mPageNumberSwitch3.setChecked(true);
+        snapSwitch.setChecked(true);
 
-        mPageNumberSwitch5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        gridLineSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 onToggleGridLine(b);
             }
         });
-        mPageNumberSwitch5.setChecked(true);
+        gridLineSwitch.setChecked(true);
 
 
         // Paid users never see the watermark option. Everyone else gets it as a link to the
