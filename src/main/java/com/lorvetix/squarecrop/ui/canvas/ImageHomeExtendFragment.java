@@ -205,7 +205,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
     private List<ImageView> mBgViewList, mTrasparentViewList;
     private List<PanoCanvasModel> mCanvasItemList;
     private RelativeLayout objectMenuContainer, homeMenuContainer;
-    private TextView mMoveFrontButton2, mMoveBackButton2;
+    private TextView mMoveToFrontButton, mMoveToBackButton;
     private CanvasImageControlAdapter mImageControlAdapter;
     private CanvasImageControlAdapter mHomeControlAdapter;
     private RecyclerView mImagePanelRecycler;
@@ -838,9 +838,9 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
         });
 
         mArrangePanel = view.findViewById(R.id.arrangePanel);
-        mMoveFrontButton2 = view.findViewById(R.id.ic_front);
+        mMoveToFrontButton = view.findViewById(R.id.ic_front);
 
-        mMoveFrontButton2.setOnClickListener(new View.OnClickListener() {
+        mMoveToFrontButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The background panel flag is cleared before any layer move.
@@ -873,8 +873,8 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
             }
         });
 
-        mMoveBackButton2 = view.findViewById(R.id.ic_back);
-        mMoveBackButton2.setOnClickListener(new View.OnClickListener() {
+        mMoveToBackButton = view.findViewById(R.id.ic_back);
+        mMoveToBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isBgPanelOn = false;
