@@ -85,8 +85,8 @@ public class ObscuraCanvasViewmodel extends BaseViewModel<CanvasNavigator> {
 
     }
 
-    public void saveDraftLocally(ProjectCreateRequest projectCreateResponse, String thumbnailUriString, long id) {
-        saveDraftLocally(projectCreateResponse, thumbnailUriString, id, false);
+    public void saveDraftLocally(ProjectCreateRequest projectCreateRequest, String thumbnailUriString, long id) {
+        saveDraftLocally(projectCreateRequest, thumbnailUriString, id, false);
     }
 
     /**
@@ -94,8 +94,8 @@ public class ObscuraCanvasViewmodel extends BaseViewModel<CanvasNavigator> {
      * only after the insert succeeds asks the canvas navigator to send it to the server. The
      * server call therefore always follows a stored row.
      */
-    public void saveDraftLocally(ProjectCreateRequest projectCreateResponse, String thumbnailUriString, long id, boolean isUpdateProject) {
-        this.mProjectCreateRequest = projectCreateResponse;
+    public void saveDraftLocally(ProjectCreateRequest projectCreateRequest, String thumbnailUriString, long id, boolean isUpdateProject) {
+        this.mProjectCreateRequest = projectCreateRequest;
         // Uri fields are written through UriSerializer. fetchProjectFromDb reads them back with
         // UriDeSerializer, so the two adapters must stay in step or stored drafts will not parse.
         Gson gson = new GsonBuilder()
@@ -109,14 +109,14 @@ public class ObscuraCanvasViewmodel extends BaseViewModel<CanvasNavigator> {
         // pass null as the last argument.
         if (isUpdateProject)
             projectEntity = new ProjectEntity(id,
-                    gson.toJson(projectCreateResponse),
-                    projectCreateResponse.getDraftSourceUrl(),
+                    gson.toJson(projectCreateRequest),
+                    projectCreateRequest.getDraftSourceUrl(),
                     mProjectCreateRequest.getProjectType(),
                     thumbnailUriString,
                     null);
         else
             projectEntity = new ProjectEntity(id,
-                    gson.toJson(projectCreateResponse),
+                    gson.toJson(projectCreateRequest),
                     thumbnailUriString,
                     mProjectCreateRequest.getProjectType(),
                     thumbnailUriString,
@@ -169,14 +169,14 @@ public class ObscuraCanvasViewmodel extends BaseViewModel<CanvasNavigator> {
      * fragment instead of sending to the server. It also caches the request for later canvas-only
      * saves.
      */
-    public void saveDraftLocallyAndNavigateToHome(ProjectCreateRequest projectCreateResponse, long id) {
-        this.mProjectCreateRequest = projectCreateResponse;
+    public void saveDraftLocallyAndNavigateToHome(ProjectCreateRequest projectCreateRequest, long id) {
+        this.mProjectCreateRequest = projectCreateRequest;
         Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Uri.class, new UriSerializer())
                 .create();
 
         ProjectEntity projectEntity = new ProjectEntity(id,
-                gson.toJson(projectCreateResponse),
+                gson.toJson(projectCreateRequest),
                 "",
                 mProjectCreateRequest.getProjectType());
 
@@ -229,18 +229,18 @@ public class ObscuraCanvasViewmodel extends BaseViewModel<CanvasNavigator> {
                     // The stored string must be JSON written with the matching Uri serializer. A
                     // parse failure thrown here ends in the error consumer below, and no navigator
                     // is called.
-                    ProjectCreateRequest projectCreateResponse = gson.fromJson(projectEntity.getProjectRequest(), ProjectCreateRequest.class);
-                    Log.d(TAG, "fetchProjectFromDb project response = " + projectCreateResponse);
-                    mProjectCreateRequest = projectCreateResponse;
+                    ProjectCreateRequest projectCreateRequest = gson.fromJson(projectEntity.getProjectRequest(), ProjectCreateRequest.class);
+                    Log.d(TAG, "fetchProjectFromDb project response = " + projectCreateRequest);
+                    mProjectCreateRequest = projectCreateRequest;
 
                     if (mCanvasNavigator != null)
-                        this.mCanvasNavigator.prepareCanvas(projectCreateResponse);
+                        this.mCanvasNavigator.prepareCanvas(projectCreateRequest);
 
                     if(mHomeExtendNavigator != null)
-                        this.mHomeExtendNavigator.prepareCanvas(projectCreateResponse);
+                        this.mHomeExtendNavigator.prepareCanvas(projectCreateRequest);
 
                     if(mHomeSliderNavigator != null)
-                        this.mHomeSliderNavigator.prepareCanvas(projectCreateResponse);
+                        this.mHomeSliderNavigator.prepareCanvas(projectCreateRequest);
 
                 }, throwable -> Log.d(TAG, "fetchProjectFromDb project throwable = " + throwable.getMessage())));
     }

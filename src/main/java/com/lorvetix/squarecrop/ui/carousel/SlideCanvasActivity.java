@@ -106,7 +106,7 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
     private ImageHomeSliderFragment mCanvasFragment;
     private BackgroundModel mBackgroundModel;
     private Boolean startUpShown = false;
-    private ProjectCreateRequest mProjectCreateResponse;
+    private ProjectCreateRequest mProjectCreateRequest;
     private long mProjectId;
     private boolean snapToGuide;
     private boolean rulerLine;
@@ -213,18 +213,18 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
         // Always a new list. A null or empty list from the request leaves it empty rather than
         // null.
         mCanvasItemList = new ArrayList<>();
-        if (mProjectCreateResponse.getCanvasItemList() != null)
-            if (mProjectCreateResponse.getCanvasItemList().size() > 0) {
-                mCanvasItemList.addAll(mProjectCreateResponse.getCanvasItemList());
+        if (mProjectCreateRequest.getCanvasItemList() != null)
+            if (mProjectCreateRequest.getCanvasItemList().size() > 0) {
+                mCanvasItemList.addAll(mProjectCreateRequest.getCanvasItemList());
             }
-        isTransparent = mProjectCreateResponse.isTransparent();
+        isTransparent = mProjectCreateRequest.isTransparent();
     }
 
     private void initBackgoundList() {
         mBackgroundList = new ArrayList<>();
-        if (mProjectCreateResponse.getBackgroundModelList() != null)
-            if (mProjectCreateResponse.getBackgroundModelList().size() > 0) {
-                mBackgroundList.addAll(mProjectCreateResponse.getBackgroundModelList());
+        if (mProjectCreateRequest.getBackgroundModelList() != null)
+            if (mProjectCreateRequest.getBackgroundModelList().size() > 0) {
+                mBackgroundList.addAll(mProjectCreateRequest.getBackgroundModelList());
             }
 
         // Resets the rewarded positions to 0 through 4 whenever the canvas is prepared.
@@ -248,9 +248,9 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
         mCanvasItemList.remove(mSelectedPosition);
         mCanvasItemList.add(mSelectedPosition, canvsModel);
 
-        mProjectCreateResponse.setCanvasItemList(mCanvasItemList);
-        mProjectCreateResponse.setBackgroundModelList(mBackgroundList);
-        mCanvasViewModel.saveDraftLocallyAndNavigateToHome(mProjectCreateResponse, mProjectId);
+        mProjectCreateRequest.setCanvasItemList(mCanvasItemList);
+        mProjectCreateRequest.setBackgroundModelList(mBackgroundList);
+        mCanvasViewModel.saveDraftLocallyAndNavigateToHome(mProjectCreateRequest, mProjectId);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
         mCanvasItemList = canvasModelList;
         // The editor reports "Square" for every project; the result cuts slides at the project's ratio.
         startActivity(ResultActivity.newIntent(this, imageUri,
-                backgroundModelList.size(), mProjectId, mProjectCreateResponse.getAspectRatio(), projectType));
+                backgroundModelList.size(), mProjectId, mProjectCreateRequest.getAspectRatio(), projectType));
     }
 
     @Override
@@ -304,7 +304,7 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
                           List<PanoCanvasModel> canvasModelList, List<BackgroundModel> backgroundModelList,
                           String projectType, String resultType) {
         startActivity(ResultActivity.newIntent(this, Uri.parse(imageUri),
-                mBackgroundList.size(), mProjectId, mProjectCreateResponse.getAspectRatio(), projectType));
+                mBackgroundList.size(), mProjectId, mProjectCreateRequest.getAspectRatio(), projectType));
     }
 
     @Override
@@ -314,10 +314,10 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
         mCanvasItemList = canvasModelList;
         // Stores the lists and thumbnail path in the request before saving the draft, then leaves
         // the screen.
-        mProjectCreateResponse.setCanvasItemList(canvasModelList);
-        mProjectCreateResponse.setBackgroundModelList(backgroundModelList);
-        mProjectCreateResponse.setProjectThumbnailUrl(pathName);
-        mCanvasViewModel.saveDraftLocally(mProjectCreateResponse, pathName, mProjectId, true);
+        mProjectCreateRequest.setCanvasItemList(canvasModelList);
+        mProjectCreateRequest.setBackgroundModelList(backgroundModelList);
+        mProjectCreateRequest.setProjectThumbnailUrl(pathName);
+        mCanvasViewModel.saveDraftLocally(mProjectCreateRequest, pathName, mProjectId, true);
         onCustomBackPressed(pathName);
     }
 
@@ -359,8 +359,8 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
         mBackgroundList = backgroundModelList;
         mRwardedPositionList = rewardedPositionLit;
         // Writes the lists back into the request, so a later save includes these edits.
-        mProjectCreateResponse.setBackgroundModelList(backgroundModelList);
-        mProjectCreateResponse.setCanvasItemList(canvasModelList);
+        mProjectCreateRequest.setBackgroundModelList(backgroundModelList);
+        mProjectCreateRequest.setCanvasItemList(canvasModelList);
         performOperationFor(mode);
     }
 
@@ -566,8 +566,8 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
             if (mBackgroundList.size() > 3) {
                 PanoImageModel panoImageModel = new PanoImageModel();
                 panoCanvasModel.mPanoImageModel = panoImageModel;
-                float widthRation = AspectRatioUtils.returnWidthRatio(mProjectCreateResponse.getAspectRatio());
-                float heightRatio = AspectRatioUtils.returnHeightRatio(mProjectCreateResponse.getAspectRatio());
+                float widthRation = AspectRatioUtils.returnWidthRatio(mProjectCreateRequest.getAspectRatio());
+                float heightRatio = AspectRatioUtils.returnHeightRatio(mProjectCreateRequest.getAspectRatio());
 
                 int imageVisbleIndex = mBackgroundList.size() - 1;
                 // Centres the new shape on the last slide. With 5 backgrounds, mCurrentWidth 1080,
@@ -803,8 +803,8 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
      * built here.
      */
     @Override
-    public void prepareCanvas(ProjectCreateRequest mProjectCreateResponse) {
-        this.mProjectCreateResponse = mProjectCreateResponse;
+    public void prepareCanvas(ProjectCreateRequest mProjectCreateRequest) {
+        this.mProjectCreateRequest = mProjectCreateRequest;
         initCanvasList();
         initBackgoundList();
     }

@@ -70,15 +70,15 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
      * type becomes "normal_project". The device type is always overwritten with "android". Flag 1
      * makes the stored row come back through projectCreated.
      */
-    public void createProject(ProjectCreateRequest getProjectResponse) {
-        if (getProjectResponse.getAspectRatio() == null) {
-            getProjectResponse.setAspectRatio("Square");
+    public void createProject(ProjectCreateRequest projectCreateRequest) {
+        if (projectCreateRequest.getAspectRatio() == null) {
+            projectCreateRequest.setAspectRatio("Square");
         }
         setIsLoading(true);
-        if (getProjectResponse.getProjectType() == null)
-            getProjectResponse.setProjectType("normal_project");
-        getProjectResponse.setDeviceType("android");
-        insertProjectResponseLocally(getProjectResponse, 1);
+        if (projectCreateRequest.getProjectType() == null)
+            projectCreateRequest.setProjectType("normal_project");
+        projectCreateRequest.setDeviceType("android");
+        insertProjectResponseLocally(projectCreateRequest, 1);
     }
 
     /**
@@ -87,25 +87,25 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
      * "(4:5)" gives "Untitled.7(4:5)". A null templateId keeps the caller's name. The rewarded
      * flag is only ever set to true here, never cleared.
      */
-    public void createProject(TemplateItem templateItem, ProjectCreateRequest getProjectResponse, String templateId, boolean isRewarded) {
+    public void createProject(TemplateItem templateItem, ProjectCreateRequest projectCreateRequest, String templateId, boolean isRewarded) {
         setIsLoading(true);
         if (templateId != null) {
             // An id with no dash gives a single piece, so the whole id is used.
             String[] split = templateId.split("-");
             String templateName = "Untitled." + split[(split.length - 1)] + templateItem.getAspectRatioDisplay();
-            getProjectResponse.setProjectName(templateName);
+            projectCreateRequest.setProjectName(templateName);
         }
         if (isRewarded) {
-            getProjectResponse.setRewarded(true);
+            projectCreateRequest.setRewarded(true);
         }
         // Ratio, tile count, watermark and type always come from here, overriding anything the
         // caller set.
-        getProjectResponse.setAspectRatio(templateItem.getAspectRatioValue());
-        getProjectResponse.setTileCount(templateItem.getnSlides());
-        getProjectResponse.setWatermarkEnabled(false);
-        getProjectResponse.setProjectType("template_dynamic_project");
-        getProjectResponse.setDeviceType("android");
-        insertProjectResponseLocally(getProjectResponse);
+        projectCreateRequest.setAspectRatio(templateItem.getAspectRatioValue());
+        projectCreateRequest.setTileCount(templateItem.getnSlides());
+        projectCreateRequest.setWatermarkEnabled(false);
+        projectCreateRequest.setProjectType("template_dynamic_project");
+        projectCreateRequest.setDeviceType("android");
+        insertProjectResponseLocally(projectCreateRequest);
     }
 
     /**
@@ -113,11 +113,11 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
      * the new row id opens the canvas, but only when a template navigator is set. Insert failures
      * are only printed.
      */
-    public void insertProjectResponseLocally(ProjectCreateRequest createProjectResponse) {
+    public void insertProjectResponseLocally(ProjectCreateRequest projectCreateRequest) {
         // Uri fields need the custom serializer. duplicateProject reads the same JSON back with
         // UriDeSerializer, so the two must stay in step.
         Gson gson = new GsonBuilder().registerTypeAdapter(Uri.class, new UriSerializer()).create();
-        ProjectEntity projectEntity = new ProjectEntity(gson.toJson(createProjectResponse), "", "template_dynamic_project");
+        ProjectEntity projectEntity = new ProjectEntity(gson.toJson(projectCreateRequest), "", "template_dynamic_project");
         getCompositeDisposable().add(getDataManager().insert(projectEntity)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -132,12 +132,12 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
      * The row is read back after insert so the callback receives the stored entity under its new
      * id.
      */
-    public void insertProjectResponseLocally(ProjectCreateRequest createProjectResponse, int flag) {
+    public void insertProjectResponseLocally(ProjectCreateRequest projectCreateRequest, int flag) {
         Gson gson = new GsonBuilder().registerTypeAdapter(Uri.class, new UriSerializer()).create();
         // Same fallback as createProject, so a request with no type is still stored as a normal
         // project.
-        String projectType = createProjectResponse.getProjectType() == null ? "normal_project" : createProjectResponse.getProjectType();
-        ProjectEntity projectEntity = new ProjectEntity(gson.toJson(createProjectResponse), "", projectType);
+        String projectType = projectCreateRequest.getProjectType() == null ? "normal_project" : projectCreateRequest.getProjectType();
+        ProjectEntity projectEntity = new ProjectEntity(gson.toJson(projectCreateRequest), "", projectType);
         getCompositeDisposable().add(getDataManager().insert(projectEntity)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -210,9 +210,9 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
                     // Must match the serializer used when the project was stored, or Uri fields
                     // will not read back.
                     Gson gson = new GsonBuilder().registerTypeAdapter(Uri.class, new UriDeSerializer()).create();
-                    ProjectCreateRequest getProjectResponse = gson.fromJson(project.getProjectRequest(), ProjectCreateRequest.class);
-                    List<PanoCanvasModel> panoCanvasModels = getProjectResponse.getCanvasItemList();
-                    List<BackgroundModel> backgroundModels = getProjectResponse.getBackgroundModelList();
+                    ProjectCreateRequest sourceRequest = gson.fromJson(project.getProjectRequest(), ProjectCreateRequest.class);
+                    List<PanoCanvasModel> panoCanvasModels = sourceRequest.getCanvasItemList();
+                    List<BackgroundModel> backgroundModels = sourceRequest.getBackgroundModelList();
                     List<BackgroundModel> backgroundModelList = new ArrayList<>();
                     // Each model is cloned so the copy shares no background or canvas objects with
                     // the source. A null or empty list becomes an empty list, not null.
@@ -228,24 +228,24 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
                         }
                     }
                     ProjectCreateRequest projectCreateRequest = new ProjectCreateRequest();
-                    projectCreateRequest.setAspectRatio(getProjectResponse.getAspectRatio());
+                    projectCreateRequest.setAspectRatio(sourceRequest.getAspectRatio());
                     if (projectCreateRequest.getAspectRatio() == null) {
                         projectCreateRequest.setAspectRatio("Square");
                     }
-                    projectCreateRequest.setProjectName("Duplicate " + getProjectResponse.getProjectName());
-                    projectCreateRequest.setTransparent(getProjectResponse.isTransparent());
+                    projectCreateRequest.setProjectName("Duplicate " + sourceRequest.getProjectName());
+                    projectCreateRequest.setTransparent(sourceRequest.isTransparent());
                     projectCreateRequest.setBackgroundModelList(backgroundModelList);
                     projectCreateRequest.setCanvasItemList(panoCanvasModelList);
-                    projectCreateRequest.setCreated(getProjectResponse.getCreated());
-                    projectCreateRequest.setDefaultColor(getProjectResponse.getDefaultColor());
-                    projectCreateRequest.setDraftSourceUrl(getProjectResponse.getDraftSourceUrl());
-                    projectCreateRequest.setSize(getProjectResponse.getSize());
-                    projectCreateRequest.setTileCount(getProjectResponse.getTileCount());
-                    projectCreateRequest.setCreated(getProjectResponse.getCreated());
-                    projectCreateRequest.setWatermarkEnabled(getProjectResponse.isWatermarkEnabled());
-                    projectCreateRequest.setRow(getProjectResponse.getRow());
-                    projectCreateRequest.setColumn(getProjectResponse.getColumn());
-                    projectCreateRequest.setProjectType(getProjectResponse.getProjectType());
+                    projectCreateRequest.setCreated(sourceRequest.getCreated());
+                    projectCreateRequest.setDefaultColor(sourceRequest.getDefaultColor());
+                    projectCreateRequest.setDraftSourceUrl(sourceRequest.getDraftSourceUrl());
+                    projectCreateRequest.setSize(sourceRequest.getSize());
+                    projectCreateRequest.setTileCount(sourceRequest.getTileCount());
+                    projectCreateRequest.setCreated(sourceRequest.getCreated());
+                    projectCreateRequest.setWatermarkEnabled(sourceRequest.isWatermarkEnabled());
+                    projectCreateRequest.setRow(sourceRequest.getRow());
+                    projectCreateRequest.setColumn(sourceRequest.getColumn());
+                    projectCreateRequest.setProjectType(sourceRequest.getProjectType());
                     // The copy is always marked android, even if the source came from another
                     // device type.
                     projectCreateRequest.setDeviceType("android");
