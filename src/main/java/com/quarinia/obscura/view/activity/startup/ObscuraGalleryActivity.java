@@ -61,7 +61,7 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
     private GalleryRecyclerAdapter mGaleryAdapter;
     private FolderRecyclerAdapter mFolderAdapter;
     private List<FolderModel> mFolderList;
-    List<Uri> malpath = new ArrayList<>();
+    List<Uri> mAllImageUris = new ArrayList<>();
     private Uri mPhotoUri;
     private boolean isReplaceImage;
 
@@ -163,7 +163,7 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
     }
 
     /**
-     * Fills mFolderList and malpath in doInBackground. onPostExecute then adds the "All" entry and
+     * Fills mFolderList and mAllImageUris in doInBackground. onPostExecute then adds the "All" entry and
      * builds the views on the main thread.
      */
     private class GaleryFetchTask extends AsyncTask<Void, Void, Void> {
@@ -300,7 +300,7 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
                 projection = PROJECTION_29;
             }
 
-            // Newest-modified rows come first. The loop keeps that order in malpath.
+            // Newest-modified rows come first. The loop keeps that order in mAllImageUris.
             Cursor cursor = getApplicationContext().getContentResolver().query(
                     QUERY_URI,
                     projection,
@@ -320,7 +320,7 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
                         // getUri always builds an Images URI from _ID. This only holds because the
                         // selection admits image rows alone.
                         Uri imageUri = getUri(cursor);
-                        malpath.add(imageUri);
+                        mAllImageUris.add(imageUri);
 
                         // Rows are grouped by display name, not by bucket id. Two buckets that
                         // share a name end up in one folder.
@@ -334,7 +334,7 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
                             }
                         }
                         // A row whose folderName is null matches no folder and creates none. Its
-                        // URI is still in malpath, so it shows up only under "All".
+                        // URI is still in mAllImageUris, so it shows up only under "All".
                         if (isAlreadyInList) {
                             List<Uri> mAlUriPath = new ArrayList<>();
                             mAlUriPath.addAll(mFolderList.get(index).getmImagePathList());
@@ -355,7 +355,7 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
                 cursor.close();
 
                 // Each folder is reversed to oldest-first. For example, cursor rows C, B, A give
-                // the folder the order A, B, C. malpath keeps the cursor order.
+                // the folder the order A, B, C. mAllImageUris keeps the cursor order.
                 if (mFolderList != null && mFolderList.size() > 0) {
                     for (FolderModel folder : mFolderList) {
                         if (folder.getmImagePathList() != null && folder.getmImagePathList().size() > 0) {
@@ -388,7 +388,7 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
             boolean isAlreadyInList = false;
             while (cursor.moveToNext()) {
                 String absPath = cursor.getString(columnIndexData);
-                malpath.add(Uri.fromFile(new File(absPath)));
+                mAllImageUris.add(Uri.fromFile(new File(absPath)));
 
                 for (int i = 0; i < mFolderList.size(); i++) {
                     if (TextUtils.equals(mFolderList.get(i).getmFolderName(), cursor.getString(columnIndexFolderName))) {
@@ -432,7 +432,7 @@ public class ObscuraGalleryActivity extends ObscuraBaseActivity implements Galle
             // here on, mFolderList has at least one entry.
             FolderModel mAllFolderModel = new FolderModel();
             mAllFolderModel.setmFolderName("All");
-            mAllFolderModel.setmImagePathList(malpath);
+            mAllFolderModel.setmImagePathList(mAllImageUris);
 
             mFolderList.add(0, mAllFolderModel);
 
