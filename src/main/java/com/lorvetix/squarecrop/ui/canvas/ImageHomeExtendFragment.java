@@ -993,7 +993,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
             @Override
             public void onStateChanged(GestureState gestureState) {
                 // Hide the progress overlay once the zoom has settled at the default level
-                if (Math.abs(gestureState.getZoom() - getDefaultZoom()) < 0.005f) {
+                if (Math.abs(gestureState.getZoom() - getDefaultZoom()) < MAX_ZOOM_DIFF) {
                     if (mProgressParent.getVisibility() == View.VISIBLE) {
                         fadeOutProgressParent();
                     }
@@ -1012,7 +1012,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
      * comes within 0.005 of this value.
      */
     private float getDefaultZoom() {
-        return (mCurrentWidth * 1f / (mCanvasScreenWidth * 3f));
+        return (mCurrentWidth * 1f / (mCanvasScreenWidth * DEFAULT_SLIDE));
     }
 
     private void fadeOutProgressParent() {
