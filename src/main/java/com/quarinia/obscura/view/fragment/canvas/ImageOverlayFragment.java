@@ -850,7 +850,7 @@ public class ImageOverlayFragment extends ImageBaseFragment implements SeekBar.O
         mColor = Color.BLACK;
         mShapeHeight = mCurrentWidth;
         mAlpha = 255;
-        mTriangleType = 2;
+        mTriangleType = GeometricUtils.LEFT_RIGHT_ANGLE;
         mOverlayShapeModel.mWidth = mCurrentWidth;
         mOverlayShapeModel.mHeight = mCurrentWidth;
         mOverlayShapeModel.nSize = mCurrentWidth / 2;
@@ -1054,9 +1054,9 @@ public class ImageOverlayFragment extends ImageBaseFragment implements SeekBar.O
                 rightRightAngle.setImageResource(R.drawable.ic_right_angle_option_right_unselected);
                 isometricAngle.setImageResource(R.drawable.ic_isometric_option_unselected);
                 isocelessAngle.setImageResource(R.drawable.ic_isoscless_option_unselected);
-                mTriangleType = 2;
-                mOverlayShapeModel.mXArray = mGeometricUtils.returnXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, 2);
-                mOverlayShapeModel.mYArray = mGeometricUtils.returnYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, 2);
+                mTriangleType = GeometricUtils.LEFT_RIGHT_ANGLE;
+                mOverlayShapeModel.mXArray = mGeometricUtils.returnXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, GeometricUtils.LEFT_RIGHT_ANGLE);
+                mOverlayShapeModel.mYArray = mGeometricUtils.returnYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, GeometricUtils.LEFT_RIGHT_ANGLE);
                 mOverlayShapeModel.mStrokeXArray = mGeometricUtils.returnStrokeXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, mTriangleType);
                 mOverlayShapeModel.mStrokeYArray = mGeometricUtils.returnStrokeYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, mTriangleType);
                 Bitmap bitmap = OverlayMakerUtils.returnOverlayBitmapFromModel(mShapeName, mOverlayShapeModel);
@@ -1070,9 +1070,9 @@ public class ImageOverlayFragment extends ImageBaseFragment implements SeekBar.O
                 rightRightAngle.setImageResource(R.drawable.ic_right_angle_option_right_selected);
                 isometricAngle.setImageResource(R.drawable.ic_isometric_option_unselected);
                 isocelessAngle.setImageResource(R.drawable.ic_isoscless_option_unselected);
-                mTriangleType = 1;
-                mOverlayShapeModel.mXArray = mGeometricUtils.returnXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, 1);
-                mOverlayShapeModel.mYArray = mGeometricUtils.returnYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, 1);
+                mTriangleType = GeometricUtils.RIGHT_ANGLE;
+                mOverlayShapeModel.mXArray = mGeometricUtils.returnXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, GeometricUtils.RIGHT_ANGLE);
+                mOverlayShapeModel.mYArray = mGeometricUtils.returnYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, GeometricUtils.RIGHT_ANGLE);
                 mOverlayShapeModel.mStrokeXArray = mGeometricUtils.returnStrokeXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, mTriangleType);
                 mOverlayShapeModel.mStrokeYArray = mGeometricUtils.returnStrokeYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, mTriangleType);
                 Bitmap bitmap = OverlayMakerUtils.returnOverlayBitmapFromModel(mShapeName, mOverlayShapeModel);
@@ -1086,9 +1086,9 @@ public class ImageOverlayFragment extends ImageBaseFragment implements SeekBar.O
                 rightRightAngle.setImageResource(R.drawable.ic_right_angle_option_right_unselected);
                 isometricAngle.setImageResource(R.drawable.ic_isometric_option_selected);
                 isocelessAngle.setImageResource(R.drawable.ic_isoscless_option_unselected);
-                mTriangleType = 0;
-                mOverlayShapeModel.mXArray = mGeometricUtils.returnXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, 0);
-                mOverlayShapeModel.mYArray = mGeometricUtils.returnYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, 0);
+                mTriangleType = GeometricUtils.ISOMETRIC_TRIANGLE;
+                mOverlayShapeModel.mXArray = mGeometricUtils.returnXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, GeometricUtils.ISOMETRIC_TRIANGLE);
+                mOverlayShapeModel.mYArray = mGeometricUtils.returnYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, GeometricUtils.ISOMETRIC_TRIANGLE);
                 mOverlayShapeModel.mStrokeXArray = mGeometricUtils.returnStrokeXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, mTriangleType);
                 mOverlayShapeModel.mStrokeYArray = mGeometricUtils.returnStrokeYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, mTriangleType);
                 Bitmap bitmap = OverlayMakerUtils.returnOverlayBitmapFromModel(mShapeName, mOverlayShapeModel);
@@ -1102,9 +1102,9 @@ public class ImageOverlayFragment extends ImageBaseFragment implements SeekBar.O
                 rightRightAngle.setImageResource(R.drawable.ic_right_angle_option_right_unselected);
                 isometricAngle.setImageResource(R.drawable.ic_isometric_option_unselected);
                 isocelessAngle.setImageResource(R.drawable.ic_isoscless_option_selected);
-                mTriangleType = 3;
-                mOverlayShapeModel.mXArray = mGeometricUtils.returnXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, 3);
-                mOverlayShapeModel.mYArray = mGeometricUtils.returnYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, 3);
+                mTriangleType = GeometricUtils.ISOSCLESS_TRIANGLE;
+                mOverlayShapeModel.mXArray = mGeometricUtils.returnXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, GeometricUtils.ISOSCLESS_TRIANGLE);
+                mOverlayShapeModel.mYArray = mGeometricUtils.returnYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, GeometricUtils.ISOSCLESS_TRIANGLE);
                 mOverlayShapeModel.mStrokeXArray = mGeometricUtils.returnStrokeXCordinatesForTriangleWith(mOverlayShapeModel.mHeight, mTriangleType);
                 mOverlayShapeModel.mStrokeYArray = mGeometricUtils.returnStrokeYCordinatesForTriangleWith(mOverlayShapeModel.mHeight, mTriangleType);
                 Bitmap bitmap = OverlayMakerUtils.returnOverlayBitmapFromModel(mShapeName, mOverlayShapeModel);
@@ -1114,28 +1114,28 @@ public class ImageOverlayFragment extends ImageBaseFragment implements SeekBar.O
         // Highlights the stored type. mTriangleType starts at 0 and is set only by
         // initDefaultTriangle and the taps above.
         switch (mTriangleType) {
-            case 2: {
+            case GeometricUtils.LEFT_RIGHT_ANGLE: {
                 leftRightAngle.setImageResource(R.drawable.ic_right_angle_option_selected);
                 rightRightAngle.setImageResource(R.drawable.ic_right_angle_option_right_unselected);
                 isometricAngle.setImageResource(R.drawable.ic_isometric_option_unselected);
                 isocelessAngle.setImageResource(R.drawable.ic_isoscless_option_unselected);
                 break;
             }
-            case 1: {
+            case GeometricUtils.RIGHT_ANGLE: {
                 leftRightAngle.setImageResource(R.drawable.ic_right_angle_option_unselected);
                 rightRightAngle.setImageResource(R.drawable.ic_right_angle_option_right_selected);
                 isometricAngle.setImageResource(R.drawable.ic_isometric_option_unselected);
                 isocelessAngle.setImageResource(R.drawable.ic_isoscless_option_unselected);
                 break;
             }
-            case 0: {
+            case GeometricUtils.ISOMETRIC_TRIANGLE: {
                 leftRightAngle.setImageResource(R.drawable.ic_right_angle_option_unselected);
                 rightRightAngle.setImageResource(R.drawable.ic_right_angle_option_right_unselected);
                 isometricAngle.setImageResource(R.drawable.ic_isometric_option_selected);
                 isocelessAngle.setImageResource(R.drawable.ic_isoscless_option_unselected);
                 break;
             }
-            case 3: {
+            case GeometricUtils.ISOSCLESS_TRIANGLE: {
                 leftRightAngle.setImageResource(R.drawable.ic_right_angle_option_unselected);
                 rightRightAngle.setImageResource(R.drawable.ic_right_angle_option_right_unselected);
                 isometricAngle.setImageResource(R.drawable.ic_isometric_option_unselected);

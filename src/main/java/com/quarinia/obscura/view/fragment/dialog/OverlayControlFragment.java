@@ -541,8 +541,8 @@ public class OverlayControlFragment extends DialogFragment {
             public void onClick(View view) {
                 // Preset buttons redraw and notify directly, bypassing updateAfterProgress, so the
                 // routing flags keep their last values.
-                mOverlayDrawable.drawPath(mGeometricUtils.returnXCordinatesForTriangleWith(mCurrentWidth, 0),
-                        mGeometricUtils.returnYCordinatesForTriangleWith(mCurrentWidth, 0));
+                mOverlayDrawable.drawPath(mGeometricUtils.returnXCordinatesForTriangleWith(mCurrentWidth, GeometricUtils.ISOMETRIC_TRIANGLE),
+                        mGeometricUtils.returnYCordinatesForTriangleWith(mCurrentWidth, GeometricUtils.ISOMETRIC_TRIANGLE));
                 mListener.onDrawableUpdate(mOverlayDrawable);
             }
         });
@@ -550,8 +550,8 @@ public class OverlayControlFragment extends DialogFragment {
         equilateralTextview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mOverlayDrawable.drawPath(mGeometricUtils.returnXCordinatesForTriangleWith(mCurrentWidth, 3),
-                        mGeometricUtils.returnYCordinatesForTriangleWith(mCurrentWidth, 3));
+                mOverlayDrawable.drawPath(mGeometricUtils.returnXCordinatesForTriangleWith(mCurrentWidth, GeometricUtils.ISOSCLESS_TRIANGLE),
+                        mGeometricUtils.returnYCordinatesForTriangleWith(mCurrentWidth, GeometricUtils.ISOSCLESS_TRIANGLE));
                 mListener.onDrawableUpdate(mOverlayDrawable);
             }
         });
@@ -559,8 +559,8 @@ public class OverlayControlFragment extends DialogFragment {
         rightAngleTextview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mOverlayDrawable.drawPath(mGeometricUtils.returnXCordinatesForTriangleWith(mCurrentWidth, 1),
-                        mGeometricUtils.returnYCordinatesForTriangleWith(mCurrentWidth, 1));
+                mOverlayDrawable.drawPath(mGeometricUtils.returnXCordinatesForTriangleWith(mCurrentWidth, GeometricUtils.RIGHT_ANGLE),
+                        mGeometricUtils.returnYCordinatesForTriangleWith(mCurrentWidth, GeometricUtils.RIGHT_ANGLE));
                 mListener.onDrawableUpdate(mOverlayDrawable);
             }
         });
