@@ -474,7 +474,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
         mWatermarkView = view.findViewById(R.id.waterMark);
         mCloseWatermark = view.findViewById(R.id.closeWatermark);
 
-        mHomePanelContainer = (LinearLayout) view.findViewById(R.id.canvasOptionsContainer);
+        mHomePanelContainer = view.findViewById(R.id.canvasOptionsContainer);
 
         mBgImageView = view.findViewById(R.id.textureImageBg);
 
@@ -2004,7 +2004,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
     private void showHomeOptionMenu() {
         mHomePanelContainer.removeAllViews();
         View menuView = getActivity().getLayoutInflater().inflate(R.layout.home_item_panel, null);
-        RecyclerView recyclerView = (RecyclerView) menuView.findViewById(R.id.homePanelRecycler);
+        RecyclerView recyclerView = menuView.findViewById(R.id.homePanelRecycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(mHomeControlAdapter);
         mHomePanelContainer.addView(menuView);
@@ -2350,13 +2350,13 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
         mImagePanelContainer.setVisibility(View.VISIBLE);
         mHomePanelContainer.removeAllViews();
         View backgroundPanelControl = getLayoutInflater().inflate(R.layout.panel_control_home_black, null);
-        LinearLayout textureColorLayout = (LinearLayout) backgroundPanelControl.findViewById(R.id.textureColorLayout);
-        TextView textColorTV = (TextView) backgroundPanelControl.findViewById(R.id.textColorTV);
-        View textColorDivider = (View) backgroundPanelControl.findViewById(R.id.textColorDivider);
-        LinearLayout gradiantLayout = (LinearLayout) backgroundPanelControl.findViewById(R.id.gradiantLayout);
-        TextView gradiantTV = (TextView) backgroundPanelControl.findViewById(R.id.gradiantTV);
-        View gradiantDivider = (View) backgroundPanelControl.findViewById(R.id.gradiantDivider);
-        final LinearLayout optionPanel = (LinearLayout) backgroundPanelControl.findViewById(R.id.optionPanel);
+        LinearLayout textureColorLayout = backgroundPanelControl.findViewById(R.id.textureColorLayout);
+        TextView textColorTV = backgroundPanelControl.findViewById(R.id.textColorTV);
+        View textColorDivider = backgroundPanelControl.findViewById(R.id.textColorDivider);
+        LinearLayout gradiantLayout = backgroundPanelControl.findViewById(R.id.gradiantLayout);
+        TextView gradiantTV = backgroundPanelControl.findViewById(R.id.gradiantTV);
+        View gradiantDivider = backgroundPanelControl.findViewById(R.id.gradiantDivider);
+        final LinearLayout optionPanel = backgroundPanelControl.findViewById(R.id.optionPanel);
         textureColorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2753,7 +2753,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
         // option view container.
         optionViewsContainer.removeAllViews();
         View gradiantPanel = getLayoutInflater().inflate(R.layout.panel_gradiant_selector_dark, null);
-        RecyclerView gradiantTopRecycler = (RecyclerView) gradiantPanel.findViewById(R.id.firstRecycler);
+        RecyclerView gradiantTopRecycler = gradiantPanel.findViewById(R.id.firstRecycler);
         gradiantTopRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         ColorAdapter topColorAdapter = new ColorAdapter(getActivity(), "dark", new ColorAdapter.OnColotSelectedListener() {
             @Override
@@ -2769,7 +2769,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
         });
         gradiantTopRecycler.setAdapter(topColorAdapter);
 
-        RecyclerView gradiantBottomRecycler = (RecyclerView) gradiantPanel.findViewById(R.id.secondRecycler);
+        RecyclerView gradiantBottomRecycler = gradiantPanel.findViewById(R.id.secondRecycler);
         gradiantBottomRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         ColorAdapter bottomColorAdapter = new ColorAdapter(getActivity(), "dark", new ColorAdapter.OnColotSelectedListener() {
             @Override
@@ -2787,7 +2787,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
 
         gradiantBottomRecycler.setAdapter(bottomColorAdapter);
 
-        ImageView gotoHomePanel = (ImageView) gradiantPanel.findViewById(R.id.tickButton);
+        ImageView gotoHomePanel = gradiantPanel.findViewById(R.id.tickButton);
         gotoHomePanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2806,11 +2806,11 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
         optionViewsContainer.removeAllViews();
         MuralMenuUtils.return_1_1_textureArray();
         View texturePanel = getLayoutInflater().inflate(R.layout.panel_texture_selector_dark, null);
-        RecyclerView textureRecycler = (RecyclerView) texturePanel.findViewById(R.id.textureRecycler);
+        RecyclerView textureRecycler = texturePanel.findViewById(R.id.textureRecycler);
         textureRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
 
-        RecyclerView buttonRecycler = (RecyclerView) texturePanel.findViewById(R.id.solidColorRecycler);
+        RecyclerView buttonRecycler = texturePanel.findViewById(R.id.solidColorRecycler);
         buttonRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         ColorAdapter colorAdapter = new ColorAdapter(getActivity(), "dark", new ColorAdapter.OnColotSelectedListener() {
             @Override
@@ -2823,7 +2823,7 @@ public class ImageHomeExtendFragment extends ImageBaseFragment implements
             }
         });
         buttonRecycler.setAdapter(colorAdapter);
-        ImageView gotoHomePanel = (ImageView) texturePanel.findViewById(R.id.tickButton);
+        ImageView gotoHomePanel = texturePanel.findViewById(R.id.tickButton);
         gotoHomePanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -80,8 +80,7 @@ public class LanguageManager {
      */
     private static String getSaveData(Context context, String defaultlanguage) {
 
-        final String getData = SharedPreferncesUtils.returnsTheValue(context, SELECTED_LANGUAGE, defaultlanguage);
-        return getData;
+        return SharedPreferncesUtils.returnsTheValue(context, SELECTED_LANGUAGE, defaultlanguage);
 
     }
 

@@ -140,8 +140,7 @@ public class OnboardActivity extends AppCompatActivity {
 
     private boolean restorePrefData() {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("myPrefs", MODE_PRIVATE);
-        Boolean isIntroOpnendBefore = pref.getBoolean("isOnBoardOpened", false);
-        return isIntroOpnendBefore;
+        return pref.getBoolean("isOnBoardOpened", false);
     }
 
 }

@@ -26,7 +26,7 @@ public class ObscuraInfoActivity extends AppCompatActivity
         setContentView(R.layout.activity_obscura_info);
 
         // Enable Javascript
-        mPrivacyPolicy = (WebView) findViewById(R.id.privacyPolicy);
+        mPrivacyPolicy = findViewById(R.id.privacyPolicy);
         WebSettings webSettings = mPrivacyPolicy.getSettings();
         webSettings.setJavaScriptEnabled(true);
 

@@ -61,7 +61,7 @@ public class ImageMaskAdapter extends RecyclerView.Adapter<ImageMaskAdapter.Cust
         private RecyclerViewMaskClickListener mListener;
         public CustomViewHolder(final View itemView , RecyclerViewMaskClickListener listener) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.image_recyclermak);
+            imageView = itemView.findViewById(R.id.image_recyclermak);
             mListener = listener;
             itemView.setOnClickListener(this);
         }

@@ -141,7 +141,7 @@ public class ImageShapeMaskFragment extends ImageBaseFragment implements MaskBot
 
         imageViewMask = view.findViewById(R.id.image_mask);
         imageViewback = view.findViewById(R.id.back_button);
-        imageViewactual = (ImageView) view.findViewById(R.id.image_actual);
+        imageViewactual = view.findViewById(R.id.image_actual);
         mImageHolderView = view.findViewById(R.id.image_holder);
 
         // square image area below the toolbar
@@ -160,7 +160,7 @@ public class ImageShapeMaskFragment extends ImageBaseFragment implements MaskBot
         });
 
 
-        frameLayout = (FrameLayout)mView.findViewById(R.id.tick_buttonframe);
+        frameLayout = mView.findViewById(R.id.tick_buttonframe);
         frameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,8 +51,8 @@ public class MaskAdapter extends  RecyclerView.Adapter<MaskAdapter.MaskAdapterVi
         // The premium list must be at least as long as the URL list, because the item count comes
         // from the URL list only.
         Boolean item = MaskPremiumList.get(position);
-        imageView = (ImageView) holder.itemView.findViewById(R.id.image_recycler);
-        imageViewPremium = (ImageView) holder.itemView.findViewById(R.id.image_recycler_premium);
+        imageView = holder.itemView.findViewById(R.id.image_recycler);
+        imageViewPremium = holder.itemView.findViewById(R.id.image_recycler_premium);
 
         // The "nomask" entry shows a local icon instead of loading a URL and never gets the
         // premium badge.
@@ -101,8 +101,8 @@ public class MaskAdapter extends  RecyclerView.Adapter<MaskAdapter.MaskAdapterVi
 
         public MaskAdapterViewHolder(final View itemView, RecyclerViewClickListener listener) {
             super(itemView);
-            imageViewPremium =(ImageView) itemView.findViewById(R.id.image_recycler_premium);
-            imageView =(ImageView) itemView.findViewById(R.id.image_recycler);
+            imageViewPremium =itemView.findViewById(R.id.image_recycler_premium);
+            imageView =itemView.findViewById(R.id.image_recycler);
             mListener=listener;
             itemView.setOnClickListener(this);
         }

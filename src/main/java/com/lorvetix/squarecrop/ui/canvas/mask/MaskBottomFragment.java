@@ -109,7 +109,7 @@ public class MaskBottomFragment extends Fragment implements MaskCategoryAdapter.
      */
     private void populateRecentMask() {
 
-        RelativeLayout layout = (RelativeLayout) mCategoryView.findViewById(R.id.recyclerViewLayout);
+        RelativeLayout layout = mCategoryView.findViewById(R.id.recyclerViewLayout);
         View view = getLayoutInflater().inflate(R.layout.mask_layout_bottom, null);
         RecyclerView recyclerViewSticker = view.findViewById(R.id.recyclerViewSticker);
 
@@ -154,7 +154,7 @@ public class MaskBottomFragment extends Fragment implements MaskCategoryAdapter.
      * Fills the horizontal category row from the icon URLs. Taps come back to onItemClick.
      */
     private void initRecycler() {
-        RecyclerView recyclerView = (RecyclerView) mCategoryView.findViewById(R.id.category_icon_list);
+        RecyclerView recyclerView = mCategoryView.findViewById(R.id.category_icon_list);
         MaskCategoryAdapter adapter = new MaskCategoryAdapter(getActivity(), mMaskResponse.getData().getCategoryIconList());
         adapter.setClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -171,7 +171,7 @@ public class MaskBottomFragment extends Fragment implements MaskCategoryAdapter.
      * Shows the masks of one category as a three-column grid, replacing any grid already shown.
      */
     private void populateMask() {
-        RelativeLayout layout = (RelativeLayout) mCategoryView.findViewById(R.id.recyclerViewLayout);
+        RelativeLayout layout = mCategoryView.findViewById(R.id.recyclerViewLayout);
         View view = getLayoutInflater().inflate(R.layout.mask_layout_bottom, null);
         RecyclerView recyclerViewSticker = view.findViewById(R.id.recyclerViewSticker);
 

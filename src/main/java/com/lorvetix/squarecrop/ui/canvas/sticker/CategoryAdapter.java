@@ -42,7 +42,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         String categoryName = categoryNames.get(position);
-        img = (ImageView) view.findViewById(R.id.category_icon_item);
+        img = view.findViewById(R.id.category_icon_item);
     }
 
     // total number of rows

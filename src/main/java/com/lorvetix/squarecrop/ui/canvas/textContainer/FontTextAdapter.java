@@ -172,7 +172,7 @@ public class FontTextAdapter extends RecyclerView.Adapter<FontTextAdapter.FontTe
         public FontTextHolder(View itemView) {
             super(itemView);
             mView = itemView;
-            mFontTextView = (TextView) itemView.findViewById(R.id.fontItem);
+            mFontTextView = itemView.findViewById(R.id.fontItem);
             imageView = itemView.findViewById(R.id.premimum_crown);
 
         }

@@ -81,10 +81,10 @@ public class HomeAspectRatioAdapter extends RecyclerView.Adapter<HomeAspectRatio
         public HomeAspectRatioHolder(View view) {
             super(view);
             mView = view;
-            mAspectTV = (TextView) view.findViewById(R.id.aspectTitle);
-            mIconImage = (ImageView) view.findViewById(R.id.itemIcon);
-            mItemCard = (CardView) view.findViewById(R.id.itemCard);
-            mAspectValueTV = (TextView) view.findViewById(R.id.itemRatio);
+            mAspectTV = view.findViewById(R.id.aspectTitle);
+            mIconImage = view.findViewById(R.id.itemIcon);
+            mItemCard = view.findViewById(R.id.itemCard);
+            mAspectValueTV = view.findViewById(R.id.itemRatio);
         }
 
         public void bind(final AspectRatioData aspectRatioData){

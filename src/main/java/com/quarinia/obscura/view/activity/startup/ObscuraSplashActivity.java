@@ -80,10 +80,10 @@ public class ObscuraSplashActivity extends ObscuraBaseActivity {
      */
     private void initViews() {
 
-        mCameraButton = (ImageView) findViewById(R.id.camera_icon);
-        mGalleryButton = (ImageView) findViewById(R.id.gallery_icon);
-        mGridButton = (ImageView) findViewById(R.id.grid_icon);
-        mInfoButton = (ImageView) findViewById(R.id.info_icon);
+        mCameraButton = findViewById(R.id.camera_icon);
+        mGalleryButton = findViewById(R.id.gallery_icon);
+        mGridButton = findViewById(R.id.grid_icon);
+        mInfoButton = findViewById(R.id.info_icon);
 
         mCameraButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -134,7 +134,7 @@ public class ImageAdjustFragment extends ImageBaseFragment implements SeekBar.On
         // The image is fitted into a screen-width square.
         mCurrentHeight = displayMetrics.widthPixels;
 
-        Bitmap finalBitmap = null;
+        final Bitmap finalBitmap;
 
         // For these item types mImageUri holds base64 image data. For all others it holds a URI
         // string.
@@ -149,13 +149,12 @@ public class ImageAdjustFragment extends ImageBaseFragment implements SeekBar.On
         FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(finalBitmap.getWidth(), finalBitmap.getHeight());
         mSelectedImage.setLayoutParams(frameLayout);
         mSelectedImage.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT);
-        final Bitmap finalBitmap1 = finalBitmap;
         // The GL surface exists only after this callback fires, so the bitmap and the base filter
         // chain are set here rather than directly.
         mSelectedImage.setSurfaceCreatedCallback(new ImageGLSurfaceView.OnSurfaceCreatedCallback() {
             @Override
             public void surfaceCreated() {
-                mSelectedImage.setImageBitmap(finalBitmap1);
+                mSelectedImage.setImageBitmap(finalBitmap);
                 mSelectedImage.setFilterWithConfig("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0");
             }
         });

@@ -57,7 +57,7 @@ public class ColorPickerFragment extends DialogFragment {
         if (mBackgroundModel == null) {
             mBackgroundModel = new BackgroundModel();
         }
-        mColorHomeLayout = (LinearLayout) view.findViewById(R.id.colorControlPanel);
+        mColorHomeLayout = view.findViewById(R.id.colorControlPanel);
         initColorHomePanel();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -98,7 +98,7 @@ public class ColorPickerFragment extends DialogFragment {
     private void initSolidColorListPanel() {
         mColorHomeLayout.removeAllViews();
         View view = getLayoutInflater().inflate(R.layout.panel_color_selector, null);
-        RecyclerView colorRecycler = (RecyclerView) view.findViewById(R.id.colorRecycler);
+        RecyclerView colorRecycler = view.findViewById(R.id.colorRecycler);
         colorRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         colorRecycler.setAdapter(new ColorAdapter(
                 getActivity(),
@@ -132,7 +132,7 @@ public class ColorPickerFragment extends DialogFragment {
     private void initGradiantListPanel() {
         mColorHomeLayout.removeAllViews();
         View view = getLayoutInflater().inflate(R.layout.panel_gradiant_selector, null);
-        RecyclerView firstRecycler = (RecyclerView) view.findViewById(R.id.firstRecycler);
+        RecyclerView firstRecycler = view.findViewById(R.id.firstRecycler);
         firstRecycler.setLayoutManager(new LinearLayoutManager(
                 getContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -153,7 +153,7 @@ public class ColorPickerFragment extends DialogFragment {
                     }
                 }
         ));
-        RecyclerView secondRecycler = (RecyclerView) view.findViewById(R.id.secondRecycler);
+        RecyclerView secondRecycler = view.findViewById(R.id.secondRecycler);
         secondRecycler.setLayoutManager(new LinearLayoutManager(
                 getContext(),
                 LinearLayoutManager.HORIZONTAL,

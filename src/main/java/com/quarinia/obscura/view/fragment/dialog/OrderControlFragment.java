@@ -75,11 +75,11 @@ public class OrderControlFragment extends DialogFragment implements OrderControl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialogue_order_picker, null);
-        mOrderRecycler = (RecyclerView) view.findViewById(R.id.orderItemRecycler);
+        mOrderRecycler = view.findViewById(R.id.orderItemRecycler);
         mOrderCotrolAdapter = new OrderControlAdapter(getActivity(), mPanoCanasModel, this);
         mOrderRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mOrderRecycler.setAdapter(mOrderCotrolAdapter);
-        mSelectedIV = (ImageView) view.findViewById(R.id.selectedIV);
+        mSelectedIV = view.findViewById(R.id.selectedIV);
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(mPanoCanasModel.get(mSelectedPosition).mImageUri));
             // Thumbnail of the selected cell, scaled to fit 25×25 while keeping its aspect ratio.

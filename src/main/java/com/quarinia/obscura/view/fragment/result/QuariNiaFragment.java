@@ -50,7 +50,7 @@ public class QuariNiaFragment extends Fragment {
 
         mSectionImageView = rootView.findViewById(R.id.section_image);
         // Holds a file name relative to the QuariNia folder. It is turned into a full path below.
-        mImageFile = (String) getArguments().getString("imageFile");
+        mImageFile = getArguments().getString("imageFile");
         Log.d(TAG, "befor" + mImageFile);
 
         // From here on mImageFile is a full path. loadTheImage reads it again to get the EXIF
