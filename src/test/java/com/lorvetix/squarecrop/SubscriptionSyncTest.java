@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** J23 (purchase restore at Home start) and J24 (PaymentSyncWorker run by the app's WorkManager). */
+/** Purchase restore at Home start, and PaymentSyncWorker run by the app's WorkManager. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionSyncTest extends RobolectricTestBase {
     private StubServer server;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: a push message handed over by the messaging stand-in. */
+/** A push message handed over by the messaging stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PanoFirebaseMessagingServiceTest extends RobolectricTestBase {
 

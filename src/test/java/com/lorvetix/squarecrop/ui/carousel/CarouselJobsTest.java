@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs J6, J7, J19 and J22: carousel, story and post projects from Home's create menu to the saved slides. */
+/** Carousel, story and post projects from Home's create menu to the saved slides. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the payment screen as Home's upgrade button opens it. */
+/** The payment screen as Home's upgrade button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest extends RobolectricTestBase {
 
