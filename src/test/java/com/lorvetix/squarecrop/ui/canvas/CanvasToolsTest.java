@@ -40,7 +40,6 @@ import com.lorvetix.squarecrop.ui.canvas.textContainer.EditTextFragment;
 import com.lorvetix.squarecrop.ui.girdselector.GridProjectJobsTest;
 import com.lorvetix.squarecrop.ui.girdselector.GridSelectionActivity;
 import com.lorvetix.squarecrop.utils.MuralMenuUtils;
-import com.quarinia.obscura.model.BackgroundModel;
 import com.quarinia.obscura.model.GaleryImageModel;
 import com.quarinia.obscura.model.PanoCanvasModel;
 import com.quarinia.obscura.view.activity.canvas.ObscuraDoubleExpoActivity;
@@ -208,12 +207,12 @@ public class CanvasToolsTest extends RobolectricTestBase {
         drag(opacity, 300, middle, 260, middle, 240, middle, 240, middle);   // the opacity slider
         int alpha = opacity.getProgress() * 255 / 100;
         assertTrue(alpha < 255);
-        for (int i = 0; i < 10 && draft().getBackgroundModelList().stream()
-                .anyMatch(cell -> Color.alpha(cell.getmBackgroundColor()) != alpha); i++) {
-            idle();                                                   // the draft is written off the main thread
-        }
-        for (BackgroundModel cell : draft().getBackgroundModelList()) {
-            assertEquals(alpha, Color.alpha(cell.getmBackgroundColor()));
+        ViewGroup rows = canvas.findViewById(R.id.backgroundContainer);   // every cell on the canvas
+        for (int r = 0; r < rows.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                assertEquals(alpha, Color.alpha(((ColorDrawable) row.getChildAt(c).getBackground()).getColor()));
+            }
         }
 
         canvas.findViewById(R.id.gradiant).performClick();
