@@ -8,6 +8,8 @@ import android.os.Environment;
 
 import androidx.core.content.ContextCompat;
 
+import com.quarinia.obscura.view.activity.startup.ObscuraSplashActivity;
+
 public class PermissionUtils {
 
     public static boolean isExternalStorageWritable() {
@@ -29,5 +31,11 @@ public class PermissionUtils {
         String permission = Build.VERSION.SDK_INT >= 33
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** What a storage request asks for, so that a grant makes isStoragePermissionGranted true. */
+    public static String[] storagePermissionsToRequest() {
+        return Build.VERSION.SDK_INT >= 33
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES} : ObscuraSplashActivity.PERMISSIONS_STORAGE;
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -32,7 +31,6 @@ import com.quarinia.obscura.utils.canvas.QuariNiaImageUtils;
 import com.quarinia.obscura.utils.canvas.ShapeUtils;
 import com.quarinia.obscura.view.activity.ObscuraBaseActivity;
 import com.quarinia.obscura.view.activity.startup.ObscuraGalleryActivity;
-import com.quarinia.obscura.view.activity.startup.ObscuraSplashActivity;
 import com.quarinia.obscura.view.adapter.canvas.CanvasImageControlAdapter;
 import com.quarinia.obscura.view.adapter.grid.GridLayoutAdapter;
 import com.quarinia.obscura.view.fragment.canvas.ExitDialogueFragment;
@@ -305,10 +303,7 @@ public class ObscuraGridLayoutActivity extends ObscuraBaseActivity implements
     }
 
     private void requestStoragePermission() {
-        // From Android 13 the flow checks READ_MEDIA_IMAGES, so that is what is asked for there.
-        ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33
-                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
-                : ObscuraSplashActivity.PERMISSIONS_STORAGE, 1);
+        ActivityCompat.requestPermissions(this, PermissionUtils.storagePermissionsToRequest(), 1);
     }
 
     private void startGalleryActivity() {

@@ -1,6 +1,5 @@
 package com.quarinia.obscura.view.fragment.doubleexpo;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -34,7 +32,6 @@ import com.quarinia.obscura.model.PanoDoubleExpoModel;
 import com.quarinia.obscura.utils.PermissionUtils;
 import com.quarinia.obscura.utils.canvas.QuariNiaImageUtils;
 import com.quarinia.obscura.utils.canvas.ShapeUtils;
-import com.quarinia.obscura.view.activity.startup.ObscuraSplashActivity;
 import com.quarinia.obscura.view.custom.customimageview.CanvasImageView;
 import com.quarinia.obscura.view.fragment.dialog.SaveDialogueFargment;
 
@@ -335,11 +332,7 @@ public class ImageDoubleExposureHomeFragment extends ImageDoubleExposuerFragment
      */
 
     private void requestStoragePermission() {
-        // From Android 13 the check reads READ_MEDIA_IMAGES, so that is what is asked for there;
-        // the storage permissions are refused there without a prompt.
-        requestPermissions(Build.VERSION.SDK_INT >= 33
-                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
-                : ObscuraSplashActivity.PERMISSIONS_STORAGE, 1);
+        requestPermissions(PermissionUtils.storagePermissionsToRequest(), 1);
     }
 
     private void uploadDataFromGallery() {
