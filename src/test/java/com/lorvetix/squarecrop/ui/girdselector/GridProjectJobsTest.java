@@ -143,11 +143,8 @@ public class GridProjectJobsTest extends RobolectricTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void gridLayoutCellTakesAnImageFromTheGallery() throws Exception {
-        Intent open = new Intent(app, ObscuraGridLayoutActivity.class).putExtra("row", 2).putExtra("column", 3);
-        ObscuraGridLayoutActivity layout = Robolectric.buildActivity(ObscuraGridLayoutActivity.class, open).setup().get();
+        ObscuraGridLayoutActivity layout = cellOptionChosen(0);
         RecyclerView cells = layout.findViewById(R.id.layoutRecycler);
-        cells.findViewHolderForAdapterPosition(4).itemView.performClick();
-        ((RecyclerView) layout.findViewById(R.id.gridItemOptions)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Uri picked = pickFromGallery(layout, 1).getData();
 
         PanoCanvasModel[] models = (PanoCanvasModel[]) field(GridLayoutAdapter.class, cells.getAdapter(), "mCanvasArray");
@@ -157,11 +154,8 @@ public class GridProjectJobsTest extends RobolectricTestBase {
     @Test
     public void gridLayoutCellLeftEmptyWhenTheGalleryIsCancelled() throws Exception {
         // The user taps an empty cell, opens the gallery, comes back without choosing, and the grid is redrawn.
-        Intent open = new Intent(app, ObscuraGridLayoutActivity.class).putExtra("row", 2).putExtra("column", 3);
-        ObscuraGridLayoutActivity layout = Robolectric.buildActivity(ObscuraGridLayoutActivity.class, open).setup().get();
+        ObscuraGridLayoutActivity layout = cellOptionChosen(0);
         RecyclerView cells = layout.findViewById(R.id.layoutRecycler);
-        cells.findViewHolderForAdapterPosition(4).itemView.performClick();
-        ((RecyclerView) layout.findViewById(R.id.gridItemOptions)).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(layout).receiveResult(started(layout), Activity.RESULT_CANCELED, null);
         cells.getAdapter().notifyDataSetChanged();
         idle();
@@ -170,11 +164,8 @@ public class GridProjectJobsTest extends RobolectricTestBase {
 
     @Test
     public void gridLayoutFillColorColoursTheCell() throws Exception {
-        Intent open = new Intent(app, ObscuraGridLayoutActivity.class).putExtra("row", 2).putExtra("column", 3);
-        ObscuraGridLayoutActivity layout = Robolectric.buildActivity(ObscuraGridLayoutActivity.class, open).setup().get();
+        ObscuraGridLayoutActivity layout = cellOptionChosen(2);   // Fill Color
         RecyclerView cells = layout.findViewById(R.id.layoutRecycler);
-        cells.findViewHolderForAdapterPosition(4).itemView.performClick();
-        ((RecyclerView) layout.findViewById(R.id.gridItemOptions)).findViewHolderForAdapterPosition(2).itemView.performClick();   // Fill Color
         idle();
         View picker = ((androidx.fragment.app.DialogFragment) layout.getSupportFragmentManager().findFragmentByTag("Color")).getView();
         picker.findViewById(R.id.textColorTV).performClick();
@@ -318,5 +309,14 @@ public class GridProjectJobsTest extends RobolectricTestBase {
         java.lang.reflect.Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(target);
+    }
+
+    /** A 2×3 grid layout, whose fifth cell the user taps, choosing the option at {@code option}. */
+    private ObscuraGridLayoutActivity cellOptionChosen(int option) {
+        Intent open = new Intent(app, ObscuraGridLayoutActivity.class).putExtra("row", 2).putExtra("column", 3);
+        ObscuraGridLayoutActivity layout = Robolectric.buildActivity(ObscuraGridLayoutActivity.class, open).setup().get();
+        ((RecyclerView) layout.findViewById(R.id.layoutRecycler)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        ((RecyclerView) layout.findViewById(R.id.gridItemOptions)).findViewHolderForAdapterPosition(option).itemView.performClick();
+        return layout;
     }
 }
