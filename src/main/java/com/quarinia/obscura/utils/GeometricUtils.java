@@ -260,8 +260,8 @@ public class GeometricUtils {
     }
 
     /**
-     * C here is AC · sin A, the height over AB: 60, 60 and 100 give 86.6. A and B sit at
-     * dimension.
+     * A and B sit at dimension, and C is the height AC · sin A above them: 60, 60 and 100 give
+     * 100 - 86.6 = 13.4.
      */
     public float[] returnYCordinatesForTriangleWith(float angleA, float angleB, int dimension) {
         float APoint;
@@ -271,7 +271,7 @@ public class GeometricUtils {
 
         APoint = dimension;
         BPoint = dimension;
-        CPoint = (float) (dimension * Math.sin(angleA * Math.PI / 180) * Math.sin(angleB * Math.PI / 180) / Math.sin((180 - angleA - angleB) * Math.PI / 180));
+        CPoint = dimension - (float) (dimension * Math.sin(angleA * Math.PI / 180) * Math.sin(angleB * Math.PI / 180) / Math.sin((180 - angleA - angleB) * Math.PI / 180));
         points[0] = APoint;
         points[1] = BPoint;
         points[2] = CPoint;

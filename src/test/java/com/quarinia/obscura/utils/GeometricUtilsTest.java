@@ -15,6 +15,9 @@ public class GeometricUtilsTest {
     public void isoscelesTriangleHasItsApexTopCentre() {
         assertArrayEquals(new float[]{12, 89, 50}, utils.returnXCordinatesForTriangleWith(101, GeometricUtils.ISOSCLESS_TRIANGLE), 0f);
         assertArrayEquals(new float[]{101, 101, 0}, utils.returnYCordinatesForTriangleWith(101, GeometricUtils.ISOSCLESS_TRIANGLE), 0f);
+        // From two angles, the apex stands the triangle's height above the base at the bottom.
+        assertArrayEquals(new float[]{0, 100, 50}, utils.returnXCordinatesForTriangleWith(60f, 60f, 100), 0.01f);
+        assertArrayEquals(new float[]{100, 100, 13.4f}, utils.returnYCordinatesForTriangleWith(60f, 60f, 100), 0.01f);
     }
 
     @Test
