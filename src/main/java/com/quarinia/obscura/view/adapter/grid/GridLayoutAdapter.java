@@ -47,11 +47,11 @@ public class GridLayoutAdapter extends RecyclerView.Adapter<GridLayoutAdapter.Gr
 
     /**
      * All three arrays are indexed by the same cell position, so a canvas, its grid edits and its
-     * background at index i belong to one cell. Positions are laid out as row * 3 + column.
+     * background at index i belong to one cell. Positions are laid out as row * columnCount +
+     * column.
      */
     public GridLayoutAdapter(Context context, int rowCount, int columnCount, int width) {
-        // three slots per row
-        int cellCount = rowCount * 3;
+        int cellCount = rowCount * columnCount;
         mCanvasArray = new PanoCanvasModel[cellCount];
         mGridArray = new GridItemModel[cellCount];
         mBackgroundArray = new BackgroundModel[cellCount];

@@ -30,5 +30,10 @@ public class GridLayoutAdapterTest extends RobolectricTestBase {
         assertEquals(6f, cells[4].mPanoImageModel.mScale, 0f);
         assertEquals(20f, cells[4].mPanoImageModel.mTransalteX, 0f);
         assertEquals(45f, cells[4].mPanoImageModel.mRoationDegres, 0f);
+
+        // Every cell of a grid wider than three columns has its slot.
+        GridLayoutAdapter wide = new GridLayoutAdapter(RuntimeEnvironment.getApplication(), 2, 4, 800);
+        assertEquals(8, wide.getItemCount());
+        wide.moveItemIntoCenter(7);
     }
 }
