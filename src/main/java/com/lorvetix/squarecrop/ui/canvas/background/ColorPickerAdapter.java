@@ -2,7 +2,6 @@ package com.lorvetix.squarecrop.ui.canvas.background;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,11 +57,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof PickNewColorHolder) {
-            // Below Android 10 (API 29) the button is never rebound, so it keeps its inflated
-            // appearance.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ((PickNewColorHolder) holder).bind(isColorPickerVisible, recentPickedColor);
-            }
+            ((PickNewColorHolder) holder).bind(isColorPickerVisible, recentPickedColor);
 
         } else if (holder instanceof RecentPickColorHolder) {
             // position 0 is the "pick new color" item, so the list is shifted by one
