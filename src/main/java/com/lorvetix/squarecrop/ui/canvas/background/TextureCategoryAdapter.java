@@ -44,8 +44,8 @@ public class TextureCategoryAdapter extends RecyclerView.Adapter<TextureCategory
     @Override
     public void onBindViewHolder(TextureCategoryHolder holder, int position) {
         // The label is String.valueOf of the element, which is its toString, or "null" for a null
-        // element. Every row receives the whole category list as its textures.
-        holder.bind(String.valueOf(mTextureCategories.get(position)), mTextureCategories);
+        // element. Every row receives the stored texture collection as its textures.
+        holder.bind(String.valueOf(mTextureCategories.get(position)), mTextureCollection);
     }
 
     @Override
