@@ -33,6 +33,7 @@ import com.quarinia.obscura.transformation.ImageShapeTransformation;
 import com.quarinia.obscura.transformation.ImageStarTransformation;
 import com.quarinia.obscura.transformation.ImageTriangleTransformation;
 import com.quarinia.obscura.view.fragment.canvas.ImageBaseFragment;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
 import java.io.ByteArrayOutputStream;
@@ -166,6 +167,7 @@ public class ImageHomeFragment extends ImageBaseFragment {
                 mTransformation = new BitmapTransform(mCurrentWidth,mCurrentWidth);
                 break;
         }
+        Picasso.get().load(mPhotoUri).transform(mTransformation).into(imageView);
         return mTransformation;
     }
 

@@ -29,6 +29,7 @@ import com.quarinia.obscura.transformation.ImageRoundRectangleTransformation;
 import com.quarinia.obscura.transformation.ImageShapeTransformation;
 import com.quarinia.obscura.transformation.ImageStarTransformation;
 import com.quarinia.obscura.transformation.ImageTriangleTransformation;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
 import org.greenrobot.eventbus.EventBus;
@@ -158,6 +159,7 @@ public class ImageBackgroundFragment extends ImageBaseFragment {
             default:
                 transformation = new BitmapTransform(mCurrentWidth, mCurrentWidth);
         }
+        Picasso.get().load(mPhotoUri).transform(transformation).into(imageView);
         return transformation;
     }
 
