@@ -126,15 +126,15 @@ public class CanvasTextView extends AppCompatTextView {
 
 
     /**
-     * Hit box starts at the offset and spans the scaled measured size, edges included; e.g. offset
-     * 10, scale 2, width 100 covers 10 to 210.
+     * Hit box is where onDraw puts the text: the offset and the measured size, both scaled, edges
+     * included; e.g. offset 10, scale 2, width 100 covers 20 to 220.
      */
     public boolean isInBounds(float touchX, float touchY) {
 
-        float right = mTransX + mScale * getMeasuredWidth();
-        float bottom = mTransY + mScale * getMeasuredHeight();
+        float right = mScale * (mTransX + getMeasuredWidth());
+        float bottom = mScale * (mTransY + getMeasuredHeight());
 
-        if (touchX < mTransX || touchX > right || touchY < mTransY || touchY > bottom)
+        if (touchX < mScale * mTransX || touchX > right || touchY < mScale * mTransY || touchY > bottom)
             return false;
         else {
             return true;
