@@ -877,11 +877,16 @@ public class ObscuraGridResultActivity extends BaseActivity<ActivityObscuraGridR
         mImageBitmap = new Bitmap[mRowCount * mColumnCount];
         Bitmap tempBitmap = null;
         try {
-            // On IOException tempBitmap stays null, the copy is skipped and null is passed to the
-            // split.
+            // On IOException tempBitmap stays null.
             tempBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), mPhotoUri);
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        // A photo that cannot be read leaves nothing to split, so the screen closes with a toast.
+        if (tempBitmap == null) {
+            Toast.makeText(this, "Error While Fetching Result", Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
         Bitmap bitmap = null;
         if (tempBitmap != null) {

@@ -52,10 +52,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -199,6 +201,19 @@ public class GridProjectJobsTest extends RobolectricTestBase {
         idle();
         assertEquals(4, (int) (Integer) field(ObscuraGridResultActivity.class, result, "mCurrentIndex"));
         assertNotNull(result.getSupportFragmentManager().findFragmentByTag("result"));
+    }
+
+    @Test
+    public void photoThatCannotBeReadClosesTheResult() throws Exception {
+        File notImage = new File(app.getCacheDir(), "grid.png");
+        try (FileOutputStream out = new FileOutputStream(notImage)) {
+            out.write("not an image".getBytes());
+        }
+        Intent open = new Intent(app, ObscuraGridResultActivity.class).setData(Uri.fromFile(notImage))
+                .putExtra("row", 2).putExtra("column", 3);
+        ObscuraGridResultActivity result = Robolectric.buildActivity(ObscuraGridResultActivity.class, open).setup().get();
+        assertTrue(result.isFinishing());
+        assertEquals("Error While Fetching Result", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
