@@ -713,8 +713,8 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
 
     /**
      * The download and decode run on the image thread. The bitmap is split and the pager is built
-     * on the UI thread. Any exception during fetch or decode only shows its message as a toast,
-     * and the pager is not built.
+     * on the UI thread. Any exception during fetch or decode, or a body that does not decode as an
+     * image, only shows its message as a toast, and the pager is not built.
      */
     private void splitImagesFromServerUrl() {
         mImageHandler.post(new Runnable() {
@@ -725,6 +725,9 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
                     con.setDoInput(true);
                     con.connect();
                     Bitmap mBitmap = BitmapFactory.decodeStream(con.getInputStream());
+                    if (mBitmap == null) {
+                        throw new IOException("Error While Fetching Result");
+                    }
                     runOnUiThread(new Runnable() {
                         public void run() {
                             splitBitmap(mBitmap);
