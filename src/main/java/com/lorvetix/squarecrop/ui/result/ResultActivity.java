@@ -398,6 +398,11 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
         mActivityBinding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // No slices yet while the image downloads, or after it failed to decode.
+                if (mImageSlices == null) {
+                    Toast.makeText(ResultActivity.this, "Result is not ready", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 showExportPopUp();
             }
         });
@@ -416,6 +421,10 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
         mActivityBinding.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mImageSlices == null) {
+                    Toast.makeText(ResultActivity.this, "Result is not ready", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 mActivityBinding.sharePanel.setVisibility(View.VISIBLE);
                 mActivityBinding.share.setVisibility(View.INVISIBLE);
             }
@@ -1030,7 +1039,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
         public FileWritterTask(String extention, String folderName, Context context,
                                Bitmap[] imageSlices,boolean isAiBgRemove) {
             // The arrays are sized from imageSlices, so mImageSlices must be split before any save
-            // or share starts a task.
+            // or share starts a task. The save and share buttons check that.
             this.mSliceNameArray = new String[imageSlices.length];
             this.mFileExtenstion = extention;
             this.mFolderName = folderName;

@@ -1,6 +1,8 @@
 package com.lorvetix.squarecrop.ui.carousel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -162,6 +165,21 @@ public class CarouselJobsTest extends RobolectricTestBase {
             assertEquals("image/png", png.outMimeType);
             assertEquals(1080, png.outWidth);
         }
+    }
+
+    @Test
+    public void resultThatCouldNotBeReadOffersNoShareOrSave() throws Exception {
+        File notImage = new File(app.getCacheDir(), "result.png");
+        try (FileOutputStream out = new FileOutputStream(notImage)) {
+            out.write("not an image".getBytes());
+        }
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, ResultActivity.newIntent(app,
+                Uri.fromFile(notImage), 3, 1L, "Instagram Story", "carousel_normal_project")).setup().get();
+        click(result, R.id.share);
+        assertFalse(result.findViewById(R.id.moreShare).isShown());
+        assertEquals("Result is not ready", ShadowToast.getTextOfLatestToast());
+        click(result, R.id.save_button);
+        assertNull(result.getSupportFragmentManager().findFragmentByTag("export"));
     }
 
     private HomeActivity home() throws InterruptedException {
