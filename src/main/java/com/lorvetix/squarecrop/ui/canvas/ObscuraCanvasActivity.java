@@ -617,6 +617,7 @@ public class ObscuraCanvasActivity extends BaseActivity<ActivityObscuraCanvasBin
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
+                                onBackPressedNew();
                             }
 
                             @Override

@@ -367,7 +367,7 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
 @Override
     public void onBackPressed() {
         // A non-paid user with a loaded interstitial sees the ad first. The real back step runs
-        // from the ad's dismiss callback, which calls onBackPressedNew.
+        // from the ad's dismiss or failed-to-show callback, which call onBackPressedNew.
         if (mCanvasViewModel.isPaidUser() || mInterstitialAd == null)
             onBackPressedNew();
         else
@@ -477,7 +477,8 @@ public class SlideCanvasActivity extends BaseActivity<ActivitySlideCanvasBinding
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
-                                // Called when ad fails to show.
+                                // Called when ad fails to show. The back step goes on without it.
+                                onBackPressedNew();
                             }
 
                             @Override

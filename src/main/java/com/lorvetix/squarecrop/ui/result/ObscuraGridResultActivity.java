@@ -272,7 +272,7 @@ public class ObscuraGridResultActivity extends BaseActivity<ActivityObscuraGridR
 
     /**
      * A free user with a loaded interstitial sees it first, and the activity then closes from the
-     * ad's dismiss callback, not here.
+     * ad's dismiss or failed-to-show callback, not here.
      */
     @Override
     public void onBackPressed() {
@@ -1369,6 +1369,7 @@ public class ObscuraGridResultActivity extends BaseActivity<ActivityObscuraGridR
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
+                                onBackButtonPressed();
                             }
 
                             @Override

@@ -337,7 +337,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
     @Override
     public void onBackPressed() {
         // With a loaded interstitial, Back only shows the ad. Navigation then continues from the
-        // ad's dismiss callback.
+        // ad's dismiss callback, or from its failed-to-show callback.
         if (!mResultViewModel.isPaidUser() && mInterstitialAd != null) {
             showInterstitial();
         } else {
@@ -931,6 +931,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
+                                onBackButtonPressed();
                             }
 
                             @Override

@@ -586,7 +586,7 @@ public class TemplateCanvasActivity extends BaseActivity<ActivityObscuraCanvasBi
 
     /**
      * Free users with a loaded ad see it first. Its dismissal callback finishes the activity and
-     * calls this method again.
+     * calls this method again, and a failed show goes on to onBackPressedNew.
      */
     public void onBackButtonPressed() {
 
@@ -662,8 +662,9 @@ public class TemplateCanvasActivity extends BaseActivity<ActivityObscuraCanvasBi
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // Called when ad fails to show.
+                        // Called when ad fails to show. The back step goes on without it.
                         super.onAdFailedToShowFullScreenContent(adError);
+                        onBackPressedNew();
                     }
 
                     @Override
