@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -83,6 +88,21 @@ public abstract class RobolectricTestBase {
       intent = shadowOf(activity).getNextStartedActivity();
     } while (intent != null && intent.getComponent() == null);
     return intent;
+  }
+
+  /** Installs the app {@code packageName} with a launcher activity, as a share target on the device. */
+  protected static void installApp(String packageName) throws Exception {
+    ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+    PackageInfo app = new PackageInfo();
+    app.packageName = packageName;
+    app.applicationInfo = new ApplicationInfo();
+    app.applicationInfo.packageName = packageName;
+    packages.installPackage(app);
+    ComponentName main = new ComponentName(packageName, packageName + ".Main");
+    packages.addActivityIfNotPresent(main);
+    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+    packages.addIntentFilterForActivity(main, launcher);
   }
 
   protected static void stepMainLooper() {

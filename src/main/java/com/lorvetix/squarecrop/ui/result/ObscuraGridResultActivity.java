@@ -1235,12 +1235,13 @@ public class ObscuraGridResultActivity extends BaseActivity<ActivityObscuraGridR
     }
 
     /**
-     * Sends the list as EXTRA_STREAM on a single ACTION_SEND to the app's launch activity.
+     * Sends the list as EXTRA_STREAM on a multi-image send to the app's launch activity.
      */
     private void shareResultToFacebook(ArrayList<Uri> imageuris) {
         if (isFacebookInstalled()) {
             Intent shareIntent = getPackageManager().getLaunchIntentForPackage("com.facebook.katana");
-            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            shareIntent.setType("image/*");
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageuris);
             startActivity(shareIntent);
         } else {
@@ -1252,7 +1253,7 @@ public class ObscuraGridResultActivity extends BaseActivity<ActivityObscuraGridR
         if (isLinkedinInstalled()) {
             Intent shareIntent = new Intent();
             shareIntent.setType("image/*");
-            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageuris);
             shareIntent.setPackage("com.linkedin.android");
             startActivity(shareIntent);

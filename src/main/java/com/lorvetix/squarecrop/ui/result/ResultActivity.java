@@ -578,7 +578,8 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
         if (isFacebookInstalled()) {
             PackageManager pm = this.getPackageManager();
             Intent openInFb = pm.getLaunchIntentForPackage("com.facebook.katana");
-            openInFb.setAction(Intent.ACTION_SEND);
+            openInFb.setAction(Intent.ACTION_SEND_MULTIPLE);
+            openInFb.setType("image/*");
             openInFb.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList);
             startActivity(openInFb);
 
@@ -590,13 +591,13 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
     }
 
     /**
-     * A plain SEND intent pinned to the package, carrying the whole uri list as EXTRA_STREAM.
+     * A SEND_MULTIPLE intent pinned to the package, carrying the whole uri list as EXTRA_STREAM.
      */
     private void shareResultToLinkedIn(ArrayList<Uri> uriList) {
         if (isLinkedinInstalled()) {
             Intent openInLinkendn = new Intent();
             openInLinkendn.setType("image/*");
-            openInLinkendn.setAction(Intent.ACTION_SEND);
+            openInLinkendn.setAction(Intent.ACTION_SEND_MULTIPLE);
             openInLinkendn.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList);
             String lipp = "com.linkedin.android";
             openInLinkendn.setPackage(lipp);

@@ -168,6 +168,21 @@ public class CarouselJobsTest extends RobolectricTestBase {
     }
 
     @Test
+    public void sharingToFacebookOrLinkedInSendsEveryStrip() throws Exception {
+        ResultActivity result = exportResult();
+        installApp("com.facebook.katana");
+        installApp("com.linkedin.android");
+        result.navigateToFaceBook();   // the screen's ResultNavigator share targets
+        Intent facebook = sent();
+        result.navigateToLinkedIn();
+        for (Intent send : Arrays.asList(facebook, sent())) {
+            assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+            assertEquals("image/*", send.getType());
+            assertEquals(3, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        }
+    }
+
+    @Test
     public void resultThatCouldNotBeReadOffersNoShareOrSave() throws Exception {
         File notImage = new File(app.getCacheDir(), "result.png");
         try (FileOutputStream out = new FileOutputStream(notImage)) {
@@ -234,6 +249,13 @@ public class CarouselJobsTest extends RobolectricTestBase {
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
         settle();
         return next;
+    }
+
+    /** The intent the last share started (the slices are written on a worker thread first). */
+    private Intent sent() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 20 && (started = shadowOf(app).getNextStartedActivity()) == null; i++) settle();
+        return started;
     }
 
     private static ViewGroup slidesOf(Activity slide) {

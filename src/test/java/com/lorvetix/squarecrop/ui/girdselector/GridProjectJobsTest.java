@@ -247,6 +247,16 @@ public class GridProjectJobsTest extends RobolectricTestBase {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         ArrayList<Uri> tiles = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(6, tiles.size());
+        installApp("com.facebook.katana");
+        installApp("com.linkedin.android");
+        result.navigateToFaceBook();   // the screen's ResultNavigator share targets
+        Intent facebook = started(result);
+        result.navigateToLinkedIn();
+        for (Intent target : new Intent[]{facebook, started(result)}) {
+            assertEquals(Intent.ACTION_SEND_MULTIPLE, target.getAction());
+            assertEquals("image/*", target.getType());
+            assertEquals(6, target.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        }
     }
 
     /** Two photos on the device; the gallery {@code host} opened picks those at {@code positions} and answers. */
