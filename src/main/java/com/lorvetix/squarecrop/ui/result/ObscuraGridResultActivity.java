@@ -808,20 +808,30 @@ public class ObscuraGridResultActivity extends BaseActivity<ActivityObscuraGridR
                 Log.e("pdfT","createPdf"+i);
             }
             File outPutFile = QuariNiaFileUtils.returnOutPutPdfFileName(directory);
+            boolean isWritten = false;
             try {
                 pdfDocument.writeTo(new FileOutputStream(outPutFile));
+                isWritten = true;
                 Log.e("pdfT","document.writeTo");
             } catch (IOException e) {
                 Log.e("pdfT","IOException"+e.getMessage());
                 e.printStackTrace();
             }
             pdfDocument.close();
+            final boolean isSaved = isWritten;
             // The call inside resolves to this task's own showSaveCompleteNotiifcation, which
-            // hides the activity method of the same name.
+            // hides the activity method of the same name. A failed write is shown as a toast
+            // instead.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    showSaveCompleteNotiifcation("Document/Mural");
+                    if (isSaved) {
+                        showSaveCompleteNotiifcation("Document/Mural");
+                    } else {
+                        if (mExportDialogFragment != null)
+                            mExportDialogFragment.dismissAllowingStateLoss();
+                        Toast.makeText(getApplicationContext(), "Error While Saving", Toast.LENGTH_LONG).show();
+                    }
                 }
             });
             return null;

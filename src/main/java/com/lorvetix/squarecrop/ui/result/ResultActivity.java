@@ -966,7 +966,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
     /**
      * Each slice becomes one PDF page sized to its own pixel width and height. The file goes into
      * Documents/Quarinia/<folderName>. mPdfPath is set only on the first export. A failed write
-     * is logged, and the save message is shown anyway.
+     * is logged and shown as a toast instead of the save message.
      */
     private class PdfWritterTask extends AsyncTask<Void, Integer, String> {
         private String[] mSliceNameArray = new String[mSliceCount];
@@ -996,18 +996,28 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
                 Log.e("pdfT", "createPdf" + i);
             }
             File pdfFileName = QuariNiaFileUtils.returnOutPutPdfFileName(appDirectory);
+            boolean isWritten = false;
             try {
                 pdfDocument.writeTo(new FileOutputStream(pdfFileName));
+                isWritten = true;
                 Log.e("pdfT", "document.writeTo");
             } catch (IOException e) {
                 Log.e("pdfT", "IOException" + e.getMessage());
                 e.printStackTrace();
             }
             pdfDocument.close();
+            final boolean isSaved = isWritten;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    showSaveCompleteNotiifcation("Document/Quarinia");
+                    if (isSaved) {
+                        showSaveCompleteNotiifcation("Document/Quarinia");
+                    } else {
+                        if (mExportDialogFragment != null) {
+                            mExportDialogFragment.dismissAllowingStateLoss();
+                        }
+                        Toast.makeText(ResultActivity.this, "Error While Saving", Toast.LENGTH_LONG).show();
+                    }
                 }
             });
             return null;

@@ -219,14 +219,13 @@ public class GridProjectJobsTest extends RobolectricTestBase {
     @Test
     public void saveAsPdfWritesOneFile() throws Exception {
         ObscuraGridResultActivity result = export(5);
-        result.findViewById(R.id.save_button).performClick();
-        idle();
-        View dialog = result.getSupportFragmentManager().findFragmentByTag("export").requireView();
-        dialog.findViewById(R.id.extentionText).performClick();
-        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().getItem(2));
-        ((EditText) dialog.findViewById(R.id.folderName)).setText("Feed");
-        dialog.findViewById(R.id.saveimages).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        savePdf(result, "Feed/June");   // no folder Feed to hold June yet, so the PDF cannot be written
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == toasts; i++) {
+            idle();
+        }
+        assertEquals("Error While Saving", ShadowToast.getTextOfLatestToast());
+        savePdf(result, "Feed");
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Quarinia/Feed");
         for (int i = 0; i < 100 && (folder.list() == null || folder.list().length == 0); i++) {
             idle();
@@ -257,6 +256,18 @@ public class GridProjectJobsTest extends RobolectricTestBase {
             assertEquals("image/*", target.getType());
             assertEquals(6, target.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         }
+    }
+
+    /** Save, as PDF, into {@code folderName}. */
+    private static void savePdf(ObscuraGridResultActivity result, String folderName) throws InterruptedException {
+        result.findViewById(R.id.save_button).performClick();
+        idle();
+        View dialog = result.getSupportFragmentManager().findFragmentByTag("export").requireView();
+        dialog.findViewById(R.id.extentionText).performClick();
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().getItem(2));
+        ((EditText) dialog.findViewById(R.id.folderName)).setText(folderName);
+        dialog.findViewById(R.id.saveimages).performClick();
     }
 
     /** Two photos on the device; the gallery {@code host} opened picks those at {@code positions} and answers. */
