@@ -1,5 +1,6 @@
 package com.quarinia.obscura.view.fragment.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -279,6 +280,9 @@ public class GirdPreviewFragment extends DialogFragment implements View.OnTouchL
         }
         // Captured on the calling thread because drawing the view has to happen on the UI thread.
         final Bitmap bitmap = getPreviewBitmap();
+        // Also taken here: the dialog can be dismissed before the worker runs, and getActivity()
+        // then returns null.
+        final Activity activity = getActivity();
         Runnable imageSaverRunnable = new Runnable() {
             @Override
             public void run() {
@@ -286,12 +290,12 @@ public class GirdPreviewFragment extends DialogFragment implements View.OnTouchL
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                 // insertImage returns the new image's URI string, or null when the insert fails.
-                String uri = MediaStore.Images.Media.insertImage(getActivity().getApplicationContext().getContentResolver(), bitmap, "Pano Slice", null);
+                String uri = MediaStore.Images.Media.insertImage(activity.getApplicationContext().getContentResolver(), bitmap, "Pano Slice", null);
 
                 // Recycled after the insert, so this bitmap must not be used again.
                 bitmap.recycle();
                 if (isShare) {
-                    shareToInstagram(uri);
+                    shareToInstagram(activity, uri);
                 }
             }
         };
@@ -302,19 +306,19 @@ public class GirdPreviewFragment extends DialogFragment implements View.OnTouchL
      * Opens the installed Instagram app if it has a launch intent, otherwise the Instagram
      * website. The listener is told sharing is done on both paths.
      */
-    private void shareToInstagram(String urls) {
-        Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+    private void shareToInstagram(Activity activity, String urls) {
+        Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage("com.instagram.android");
         if (launchIntent != null) {
             try {
-                startActivity(launchIntent);
+                activity.startActivity(launchIntent);
             } catch (ActivityNotFoundException ae) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.instagram.com"));
-                startActivity(browserIntent);
+                activity.startActivity(browserIntent);
                 ae.printStackTrace();
             }
         } else {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.instagram.com"));
-            startActivity(browserIntent);
+            activity.startActivity(browserIntent);
         }
         mListener.onSharingIsDone();
     }
@@ -341,7 +345,7 @@ public class GirdPreviewFragment extends DialogFragment implements View.OnTouchL
 
     /**
      * Must be set before the dialog is shown, because onCreateView dereferences it
-     * unconditionally.
+     * without a null check.
      */
     public void setmPanoCanvasModel(PanoCanvasModel mPanoCanvasModel) {
         this.mPanoCanvasModel = mPanoCanvasModel;
