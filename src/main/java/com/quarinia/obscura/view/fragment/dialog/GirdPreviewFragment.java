@@ -92,6 +92,12 @@ public class GirdPreviewFragment extends DialogFragment implements View.OnTouchL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Rebuilt by the system (rotation or process restore): the model and the listener came
+        // only from the setters and are lost, so the dialog closes instead.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         DialogueGridPreviewFragmentBinding binding = DialogueGridPreviewFragmentBinding.inflate(inflater);
         View view = binding.getRoot();
         mPreviewCard = binding.previewCard;

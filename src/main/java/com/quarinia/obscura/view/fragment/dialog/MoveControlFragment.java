@@ -92,6 +92,13 @@ public class MoveControlFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Rebuilt by the system (rotation or process restore): the listener and the start values
+        // came only from the setters and are lost, and restored seek bars would call the missing
+        // listener, so the dialog closes instead.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         DialogueMoveControlBinding binding = DialogueMoveControlBinding.inflate(inflater);
         View view = binding.getRoot();
         mXSeekBar = binding.xSeekBar;

@@ -74,6 +74,12 @@ public class OrderControlFragment extends DialogFragment implements OrderControl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Rebuilt by the system (rotation or process restore): the list and the listener came
+        // only from the setters and are lost, so the dialog closes instead.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialogue_order_picker, null);
         mOrderRecycler = view.findViewById(R.id.orderItemRecycler);
         mOrderCotrolAdapter = new OrderControlAdapter(getActivity(), mPanoCanasModel, this);

@@ -2,6 +2,7 @@ package com.quarinia.obscura.view.fragment.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The grid screen's placement dialogs, whose views are now taken from their bindings. */
@@ -115,5 +118,28 @@ public class GridDialogsTest extends RobolectricTestBase {
 
         // The slider starts at a third of the translation (10); cancel sends back the net move.
         assertEquals("[x15, x15, s4, x-30, y0, r0]", moves.toString());
+    }
+
+    @Test
+    public void dialogsRebuiltByRotationCloseInsteadOfCrashing() {
+        ActivityController<AppCompatActivity> rotated = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PanoCanvasModel cell = new PanoCanvasModel();
+        cell.mImageUri = "file:///sdcard/cell.png";
+        PanoImageModel placed = new PanoImageModel();
+        placed.mScale = 4f;
+        GirdPreviewFragment preview = new GirdPreviewFragment();
+        preview.setmPanoCanvasModel(cell);
+        preview.showNow(rotated.get().getSupportFragmentManager(), "preview");
+        MoveControlFragment move = new MoveControlFragment();
+        move.setmPanoImageModel(placed);
+        move.showNow(rotated.get().getSupportFragmentManager(), "move");
+        OrderControlFragment order = new OrderControlFragment();
+        order.setmPanoCanasModel(new ArrayList<>(Collections.singletonList(cell)));
+        order.showNow(rotated.get().getSupportFragmentManager(), "order");
+
+        // The setters' model, list and listener are gone after rotation, so each dialog closes.
+        rotated.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rotated.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }
