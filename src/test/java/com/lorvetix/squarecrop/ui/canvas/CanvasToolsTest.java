@@ -2,6 +2,7 @@ package com.lorvetix.squarecrop.ui.canvas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -291,6 +293,23 @@ public class CanvasToolsTest extends RobolectricTestBase {
         canvas = Robolectric.buildActivity(ObscuraCanvasActivity.class, editor).setup().get();
         idle();
         assertEquals(-30f, stickers(canvas.findViewById(R.id.stickerContainer)).get(0).getCurrentAngle(), 0.5f);
+    }
+
+    @Test
+    public void stickerSheetRebuiltByRotationClosesAndAReopenedOnePlaces() throws Exception {
+        ActivityController<ObscuraCanvasActivity> rotated = Robolectric.buildActivity(ObscuraCanvasActivity.class, editor).setup();
+        canvas = rotated.get();
+        idle();
+        canvas.findViewById(R.id.addSticker).performClick();
+        idle();
+        canvas = rotated.recreate().get();
+        idle();
+        assertNull(canvas.getSupportFragmentManager().findFragmentByTag("add_dialog_fragment"));
+        canvas.findViewById(R.id.addSticker).performClick();
+        idle();
+        tapItem(dialogView("add_dialog_fragment").findViewById(R.id.templateRecycler), 0);
+        idle();
+        assertEquals("sticker_png", draft().getCanvasItemList().get(0).mItemType);
     }
 
     @Test

@@ -59,7 +59,8 @@ public class StickerBottomFragment extends BottomSheetDialogFragment implements 
 
     /**
      * The listener is kept only in a field, not in the arguments. After the fragment is recreated,
-     * it comes only from onAttach, when the host implements OnFragmentListene.
+     * it comes only from onAttach, when the host implements OnFragmentListene, and the recreated
+     * sheet closes, as its restored pages have lost their listener.
      */
     public static StickerBottomFragment newInstance(OnFragmentListene listene){
         StickerBottomFragment sticker = new StickerBottomFragment();
@@ -71,6 +72,13 @@ public class StickerBottomFragment extends BottomSheetDialogFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Rebuilt by the system (rotation or process restore): the canvas's listener and the
+        // restored pages' listener (this sheet) came only from fields and are lost, so the sheet
+        // closes instead.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         // Scoped to the activity, so this sheet and its category pages share one view model.
         mCanvasViewModel = ViewModelProviders.of(requireActivity()).get(ObscuraCanvasViewmodel.class);
         // Registers this sheet to receive updateStickerResposne for the fetch started below.
