@@ -1,5 +1,6 @@
 package com.quarinia.obscura.view.fragment.doubleexpo;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -54,6 +55,14 @@ public class DoubleExpoEraseFragment extends ImageDoubleExposuerFragment {
         return doubleExpoEraseFragment;
     }
 
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A fragment recreated by the system gets no listener from newInstance; it is the host
+        // activity, which newInstance is always given.
+        if (mListener == null && context instanceof ImageDoubleExposuerFragment.onDoubleExposureListener) mListener = (ImageDoubleExposuerFragment.onDoubleExposureListener) context;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -1,6 +1,7 @@
 package com.quarinia.obscura.view.fragment.doubleexpo;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -95,6 +96,14 @@ public class ImageDoubleExposureHomeFragment extends ImageDoubleExposuerFragment
         args.putParcelable("imageModel",imageModel);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A fragment recreated by the system gets no listener from newInstance; it is the host
+        // activity, which newInstance is always given.
+        if (mListener == null && context instanceof onDoubleExposureListener) mListener = (onDoubleExposureListener) context;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.quarinia.obscura.view.fragment.doubleexpo;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,6 +72,14 @@ public class PanoDoubleExpoFilterFragment extends ImageDoubleExposuerFragment im
         args.putParcelable("imageModel",imageModel);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A fragment recreated by the system gets no listener from newInstance; it is the host
+        // activity, which newInstance is always given.
+        if (mListener == null && context instanceof onDoubleExposureListener) mListener = (onDoubleExposureListener) context;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quarinia.obscura.view.fragment.doubleexpo;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -79,6 +80,14 @@ public class PanoDoubleExpoShapeFragment extends ImageDoubleExposuerFragment imp
 
         panoDoubleExpoShapeFragment.setArguments(args);
         return panoDoubleExpoShapeFragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A fragment recreated by the system gets no listener from newInstance; it is the host
+        // activity, which newInstance is always given.
+        if (mListener == null && context instanceof onDoubleExposureListener) mListener = (onDoubleExposureListener) context;
     }
 
     @Override
