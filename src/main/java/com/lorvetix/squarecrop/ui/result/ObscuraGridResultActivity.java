@@ -665,8 +665,14 @@ public class ObscuraGridResultActivity extends BaseActivity<ActivityObscuraGridR
                 }
             } catch (Exception e) {
                 // Any failure, including an IOException from insertImage, ends the task here, and
-                // neither the share nor the save message is shown.
+                // the error is shown instead of the share or the save message.
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showSaveError();
+                    }
+                });
             }
             return null;
         }
@@ -749,13 +755,19 @@ public class ObscuraGridResultActivity extends BaseActivity<ActivityObscuraGridR
          * A null stream is skipped without writing. The stream is closed after compress. Quality
          * 100 matters only for JPEG, since PNG is lossless.
          */
-        private void saveImageToStream(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat compressFormat) {
+        private void saveImageToStream(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat compressFormat) throws IOException {
             if (outputStream != null) {
+                boolean isWritten;
                 try {
-                    bitmap.compress(compressFormat, 100, outputStream);
+                    isWritten = bitmap.compress(compressFormat, 100, outputStream);
                     outputStream.close();
                 } catch (Exception e) {
+                    isWritten = false;
                     e.printStackTrace();
+                }
+                // A failed write is thrown on, so the task shows the error, not the save message.
+                if (!isWritten) {
+                    throw new IOException("Image not written");
                 }
             }
         }
@@ -828,9 +840,7 @@ public class ObscuraGridResultActivity extends BaseActivity<ActivityObscuraGridR
                     if (isSaved) {
                         showSaveCompleteNotiifcation("Document/Mural");
                     } else {
-                        if (mExportDialogFragment != null)
-                            mExportDialogFragment.dismissAllowingStateLoss();
-                        Toast.makeText(getApplicationContext(), "Error While Saving", Toast.LENGTH_LONG).show();
+                        showSaveError();
                     }
                 }
             });
@@ -1343,6 +1353,15 @@ public class ObscuraGridResultActivity extends BaseActivity<ActivityObscuraGridR
 
     }
 
+    /**
+     * A save or share whose files could not be written closes the export dialog and says so,
+     * instead of the save message.
+     */
+    private void showSaveError() {
+        if (mExportDialogFragment != null)
+            mExportDialogFragment.dismissAllowingStateLoss();
+        Toast.makeText(getApplicationContext(), "Error While Saving", Toast.LENGTH_LONG).show();
+    }
 
     private void showInterstitial() {
         if (mInterstitialAd != null) {

@@ -670,6 +670,17 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
 
     }
 
+    /**
+     * A save or share whose files could not be written closes the export dialog and says so,
+     * instead of the save message.
+     */
+    private void showSaveError() {
+        if (mExportDialogFragment != null) {
+            mExportDialogFragment.dismissAllowingStateLoss();
+        }
+        Toast.makeText(this, "Error While Saving", Toast.LENGTH_LONG).show();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any child that returns RESULT_CLOSE_ALL (121) closes this screen as well.
@@ -1013,10 +1024,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
                     if (isSaved) {
                         showSaveCompleteNotiifcation("Document/Quarinia");
                     } else {
-                        if (mExportDialogFragment != null) {
-                            mExportDialogFragment.dismissAllowingStateLoss();
-                        }
-                        Toast.makeText(ResultActivity.this, "Error While Saving", Toast.LENGTH_LONG).show();
+                        showSaveError();
                     }
                 }
             });
@@ -1123,6 +1131,12 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
 
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showSaveError();
+                    }
+                });
             }
             return null;
         }
@@ -1190,16 +1204,21 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding, HomeView
             return values;
         }
 
-        private void saveImageToStream(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat imageFormat) {
+        private void saveImageToStream(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat imageFormat) throws IOException {
             if (outputStream != null) {
+                boolean isWritten;
                 try {
                     // Quality 100 affects only JPEG, because PNG is lossless. This method closes
-                    // the stream. A null stream is skipped, and write errors are swallowed, so the
-                    // caller still gets the uri back.
-                    bitmap.compress(imageFormat, 100, outputStream);
+                    // the stream. A null stream is skipped. A failed write is thrown on, so the
+                    // task shows the error instead of the save message.
+                    isWritten = bitmap.compress(imageFormat, 100, outputStream);
                     outputStream.close();
                 } catch (Exception e) {
+                    isWritten = false;
                     e.printStackTrace();
+                }
+                if (!isWritten) {
+                    throw new IOException("Image not written");
                 }
             }
         }

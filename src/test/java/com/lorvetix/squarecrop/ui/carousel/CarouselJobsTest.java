@@ -36,6 +36,7 @@ import com.lorvetix.squarecrop.R;
 import com.lorvetix.squarecrop.RobolectricTestBase;
 import com.lorvetix.squarecrop.data.converter.UriDeSerializer;
 import com.lorvetix.squarecrop.data.model.api.ProjectCreateRequest;
+import com.lorvetix.squarecrop.ui.girdselector.GridProjectJobsTest;
 import com.lorvetix.squarecrop.ui.home.HomeActivity;
 import com.lorvetix.squarecrop.ui.payment.PaymentActivity;
 import com.lorvetix.squarecrop.ui.result.ResultActivity;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -149,14 +151,7 @@ public class CarouselJobsTest extends RobolectricTestBase {
             shadowOf(app.getContentResolver()).registerOutputStreamSupplier(
                     Uri.parse("content://media/external/images/media/" + i), () -> open(file));
         }
-        click(result, R.id.save_button);
-        DialogFragment export = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("export");
-        export.getDialog().findViewById(R.id.extentionText).performClick();
-        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().getItem(1));   // PNG
-        ((EditText) export.getDialog().findViewById(R.id.folderName)).setText("Trip");
-        export.getDialog().findViewById(R.id.saveimages).performClick();
-        settle();
+        save(result, 1, "Trip");   // PNG
         assertEquals(3, dir.listFiles().length);
         for (File file : dir.listFiles()) {
             BitmapFactory.Options png = new BitmapFactory.Options();
@@ -165,6 +160,28 @@ public class CarouselJobsTest extends RobolectricTestBase {
             assertEquals("image/png", png.outMimeType);
             assertEquals(1080, png.outWidth);
         }
+    }
+
+    @Test
+    @Config(shadows = GridProjectJobsTest.PdfStandIn.class)
+    public void aSaveThatCannotBeWrittenSaysSo() throws Exception {
+        ResultActivity result = exportResult();
+        for (int i = 1; i <= 3; i++) {   // storage full: the slices' rows take no bytes
+            shadowOf(app.getContentResolver()).registerOutputStreamSupplier(
+                    Uri.parse("content://media/external/images/media/" + i), () -> new OutputStream() {
+                        @Override
+                        public void write(int b) throws IOException {
+                            throw new IOException("No space left on device");
+                        }
+                    });
+        }
+        save(result, 1, "Trip");   // PNG
+        assertEquals("Error While Saving", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        save(result, 2, "Feed/June");   // PDF, into a folder whose parent does not exist yet
+        assertEquals("Error While Saving", ShadowToast.getTextOfLatestToast());
+        assertFalse(result.findViewById(R.id.saveToastTV).isShown());   // no "saved at"
+        assertNull(result.getSupportFragmentManager().findFragmentByTag("export"));
     }
 
     @Test
@@ -195,6 +212,18 @@ public class CarouselJobsTest extends RobolectricTestBase {
         assertEquals("Result is not ready", ShadowToast.getTextOfLatestToast());
         click(result, R.id.save_button);
         assertNull(result.getSupportFragmentManager().findFragmentByTag("export"));
+    }
+
+    /** Save, as type {@code type} of the export menu (1 PNG, 2 PDF), into {@code folderName}. */
+    private static void save(ResultActivity result, int type, String folderName) throws InterruptedException {
+        click(result, R.id.save_button);
+        DialogFragment export = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("export");
+        export.getDialog().findViewById(R.id.extentionText).performClick();
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().getItem(type));
+        ((EditText) export.getDialog().findViewById(R.id.folderName)).setText(folderName);
+        export.getDialog().findViewById(R.id.saveimages).performClick();
+        settle();
     }
 
     private HomeActivity home() throws InterruptedException {
