@@ -14,8 +14,11 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvetix.squarecrop.ui.home.HomeActivity;
@@ -27,6 +30,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -103,6 +107,18 @@ public abstract class RobolectricTestBase {
     IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
     launcher.addCategory(Intent.CATEGORY_LAUNCHER);
     packages.addIntentFilterForActivity(main, launcher);
+  }
+
+  /** On a result screen: Save, then type {@code type} of the export menu (1 PNG, 2 PDF), into {@code folderName}. */
+  protected static void saveAs(FragmentActivity result, int type, String folderName) {
+    result.findViewById(R.id.save_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    View dialog = result.getSupportFragmentManager().findFragmentByTag("export").requireView();
+    dialog.findViewById(R.id.extentionText).performClick();
+    PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+    shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().getItem(type));
+    ((EditText) dialog.findViewById(R.id.folderName)).setText(folderName);
+    dialog.findViewById(R.id.saveimages).performClick();
   }
 
   protected static void stepMainLooper() {

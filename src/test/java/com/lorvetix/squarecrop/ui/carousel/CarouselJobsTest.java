@@ -20,10 +20,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.PopupMenu;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -50,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -151,7 +148,8 @@ public class CarouselJobsTest extends RobolectricTestBase {
             shadowOf(app.getContentResolver()).registerOutputStreamSupplier(
                     Uri.parse("content://media/external/images/media/" + i), () -> open(file));
         }
-        save(result, 1, "Trip");   // PNG
+        saveAs(result, 1, "Trip");   // PNG
+        settle();
         assertEquals(3, dir.listFiles().length);
         for (File file : dir.listFiles()) {
             BitmapFactory.Options png = new BitmapFactory.Options();
@@ -175,10 +173,12 @@ public class CarouselJobsTest extends RobolectricTestBase {
                         }
                     });
         }
-        save(result, 1, "Trip");   // PNG
+        saveAs(result, 1, "Trip");   // PNG
+        settle();
         assertEquals("Error While Saving", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        save(result, 2, "Feed/June");   // PDF, into a folder whose parent does not exist yet
+        saveAs(result, 2, "Feed/June");   // PDF, into a folder whose parent does not exist yet
+        settle();
         assertEquals("Error While Saving", ShadowToast.getTextOfLatestToast());
         assertFalse(result.findViewById(R.id.saveToastTV).isShown());   // no "saved at"
         assertNull(result.getSupportFragmentManager().findFragmentByTag("export"));
@@ -212,18 +212,6 @@ public class CarouselJobsTest extends RobolectricTestBase {
         assertEquals("Result is not ready", ShadowToast.getTextOfLatestToast());
         click(result, R.id.save_button);
         assertNull(result.getSupportFragmentManager().findFragmentByTag("export"));
-    }
-
-    /** Save, as type {@code type} of the export menu (1 PNG, 2 PDF), into {@code folderName}. */
-    private static void save(ResultActivity result, int type, String folderName) throws InterruptedException {
-        click(result, R.id.save_button);
-        DialogFragment export = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("export");
-        export.getDialog().findViewById(R.id.extentionText).performClick();
-        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().getItem(type));
-        ((EditText) export.getDialog().findViewById(R.id.folderName)).setText(folderName);
-        export.getDialog().findViewById(R.id.saveimages).performClick();
-        settle();
     }
 
     private HomeActivity home() throws InterruptedException {
@@ -272,15 +260,14 @@ public class CarouselJobsTest extends RobolectricTestBase {
 
     /** Opens the activity the last step started (the export starts it from the editor's image thread). */
     private Activity follow() throws Exception {
-        Intent started = null;
-        for (int i = 0; i < 20 && (started = shadowOf(app).getNextStartedActivity()) == null; i++) settle();
+        Intent started = sent();
         Activity next = Robolectric.buildActivity(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
         settle();
         return next;
     }
 
-    /** The intent the last share started (the slices are written on a worker thread first). */
+    /** The intent the last step started (a share writes the slices on a worker thread first). */
     private Intent sent() throws InterruptedException {
         Intent started = null;
         for (int i = 0; i < 20 && (started = shadowOf(app).getNextStartedActivity()) == null; i++) settle();

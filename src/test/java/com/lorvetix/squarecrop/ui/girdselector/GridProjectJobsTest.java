@@ -24,8 +24,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +49,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -220,12 +217,12 @@ public class GridProjectJobsTest extends RobolectricTestBase {
     public void saveAsPdfWritesOneFile() throws Exception {
         ObscuraGridResultActivity result = export(5);
         int toasts = ShadowToast.shownToastCount();
-        savePdf(result, "Feed/June");   // no folder Feed to hold June yet, so the PDF cannot be written
+        saveAs(result, 2, "Feed/June");   // no folder Feed to hold June yet, so the PDF cannot be written
         for (int i = 0; i < 100 && ShadowToast.shownToastCount() == toasts; i++) {
             idle();
         }
         assertEquals("Error While Saving", ShadowToast.getTextOfLatestToast());
-        savePdf(result, "Feed");
+        saveAs(result, 2, "Feed");
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Quarinia/Feed");
         for (int i = 0; i < 100 && (folder.list() == null || folder.list().length == 0); i++) {
             idle();
@@ -258,17 +255,6 @@ public class GridProjectJobsTest extends RobolectricTestBase {
         }
     }
 
-    /** Save, as PDF, into {@code folderName}. */
-    private static void savePdf(ObscuraGridResultActivity result, String folderName) throws InterruptedException {
-        result.findViewById(R.id.save_button).performClick();
-        idle();
-        View dialog = result.getSupportFragmentManager().findFragmentByTag("export").requireView();
-        dialog.findViewById(R.id.extentionText).performClick();
-        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().getItem(2));
-        ((EditText) dialog.findViewById(R.id.folderName)).setText(folderName);
-        dialog.findViewById(R.id.saveimages).performClick();
-    }
 
     /** Two photos on the device; the gallery {@code host} opened picks those at {@code positions} and answers. */
     private Intent pickFromGallery(Activity host, int... positions) throws Exception {
